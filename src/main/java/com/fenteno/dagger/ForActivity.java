@@ -1,0 +1,14 @@
+package com.fenteno.dagger;
+
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+
+import javax.inject.Qualifier;
+
+/**
+ * A qualifier Annotation to inject the Activity context
+ */
+@Qualifier
+@Retention(RetentionPolicy.RUNTIME)
+public @interface ForActivity {
+}

@@ -1,0 +1,15 @@
+package com.fenteno.dagger;
+
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+
+import javax.inject.Scope;
+
+/**
+ * This is a scoping Annotation for Activity level ie instances whose lifecycle is the same as that
+ * of the Activity
+ */
+@Scope
+@Retention(RetentionPolicy.RUNTIME)
+public @interface PerActivityScope {
+}

@@ -1,0 +1,7 @@
+package com.fenteno.event;
+
+/**
+ * Marker event with no payload; only its type matters.
+ */
+public class ClickProfileTabEvent {
+}

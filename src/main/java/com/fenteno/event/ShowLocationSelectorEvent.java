@@ -1,0 +1,8 @@
+package com.fenteno.event;
+
+/**
+ * Compose 화면에서 Location Selector 를 선택했을 때
+ * 이를 EventBus 를 통해 전달하는 이벤트.
+ */
+public class ShowLocationSelectorEvent {
+}

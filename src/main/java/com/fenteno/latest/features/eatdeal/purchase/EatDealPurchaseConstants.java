@@ -1,0 +1,14 @@
+package com.fenteno.latest.features.eatdeal.purchase;
+
+public interface EatDealPurchaseConstants {
+    int CODE_SERVER_ERROR = 500;
+    int CODE_SUCCESS = 200;
+    int CODE_CANCEL = 30100;
+    int CODE_NOT_AUTHENTICATION_YET = 30101;
+    int CODE_ILLEGAL_ARGUMENT = 30102;
+    int CODE_AUTHENTICATION_FAILED = 30103;
+    int CODE_WITHOUT_HOLIC_PERMISSION = 40312;
+    int CODE_OUT_OF_STOCK = 40511;
+    int CODE_EXCEEDED_PURCHASE_QUANTITY = 40512;
+    int CODE_EXCEEDED_INDIVIDUAL_HOLD_LIMIT = 40514;
+}

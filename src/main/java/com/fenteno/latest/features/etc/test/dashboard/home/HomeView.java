@@ -1,0 +1,5 @@
+package com.fenteno.latest.features.etc.test.dashboard.home;
+
+interface HomeView {
+    void update();
+}

@@ -1,0 +1,7 @@
+package com.fenteno.latest.features.mylist.detail;
+
+/**
+ * Declares no methods.
+ */
+interface MyListSearchRestaurantsView {
+}

@@ -1,0 +1,42 @@
+package com.fenteno.latest.features.report.delegate;
+
+import android.widget.Toast;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.fenteno.R;
+
+import java.util.Map;
+
+/**
+ * Delegate for type 2: toasts the shared "sent" message, then closes.
+ */
+public class ReportDelegatePhoto extends ReportDelegate {
+
+    @Override
+    public int getType() {
+        return 2;
+    }
+
+    @Override
+    public int getTitleResId() {
+        return R.string.report_photo_title;
+    }
+
+    @Override
+    public int getHintResId() {
+        return R.string.report_photo_hint;
+    }
+
+    @Override
+    public String getScreenName() {
+        return "PG_REPORT_PICTURE";
+    }
+
+    @Override
+    public void onCompleteReport(AppCompatActivity activity, Map<String, String> params, Runnable completed) {
+        Toast.makeText(activity, R.string.report_feed_sent, Toast.LENGTH_SHORT).show();
+        completed.run();
+    }
+
+}

@@ -1,0 +1,7 @@
+package com.fenteno.latest.router;
+
+public interface OnScrollTopRouter {
+
+    void onScrollTop();
+
+}
