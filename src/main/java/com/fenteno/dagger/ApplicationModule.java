@@ -4,6 +4,7 @@ import android.app.Application;
 import android.content.Context;
 
 import com.braze.Braze;
+import com.fenteno.latest.firebase.FirebaseObservable;
 import com.fenteno.latest.model.MemoryModelCacheImpl;
 import com.fenteno.latest.model.ModelCache;
 import com.fenteno.latest.net.HttpConnection;
@@ -76,6 +77,11 @@ public class ApplicationModule {
     @Provides @Singleton
     RestApi provideRestApi(@ForApplication Context context) {
         return new RestApiImpl(context);
+    }
+
+    @Provides
+    FirebaseObservable provideFirebaseObservable() {
+        return new FirebaseObservable();
     }
 
     @Provides @Singleton

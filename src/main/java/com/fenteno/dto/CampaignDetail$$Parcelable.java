@@ -28,7 +28,7 @@ public class CampaignDetail$$Parcelable implements Parcelable, ParcelWrapper<Cam
 	public static void write(CampaignDetail detail, Parcel parcel, int flags, IdentityCollection identityMap) {
 		// An instance already written is written only as its identity key, which keeps shared
 		// references and cycles from being written twice.
-		if (identityMap.containsValue(detail)) {
+		if (identityMap.getKey(detail) != -1) {
 			parcel.writeInt(identityMap.getKey(detail));
 		} else {
 			// A new identity is written first, so read can tell a fresh instance from a

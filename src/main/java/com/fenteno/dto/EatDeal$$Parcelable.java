@@ -35,7 +35,7 @@ public class EatDeal$$Parcelable
   public static void write(com.fenteno.dto.EatDeal eatDeal$$1, Parcel parcel$$1, int flags$$0, IdentityCollection identityCollection$$0) {
     // If this instance was already written in this parcel, only its key is written. Shared or
     // cyclic references then come back as one object instead of duplicates.
-    if (identityCollection$$0 .containsValue(eatDeal$$1)) {
+    if (identityCollection$$0 .getKey(eatDeal$$1) != -1) {
       parcel$$1 .writeInt(identityCollection$$0 .getKey(eatDeal$$1));
     } else {
       // A new key is written first, then the fields. read() depends on this leading int to tell a

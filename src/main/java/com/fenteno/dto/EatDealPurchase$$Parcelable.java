@@ -35,7 +35,7 @@ public class EatDealPurchase$$Parcelable
   public static void write(com.fenteno.dto.EatDealPurchase eatDealPurchase$$1, Parcel parcel$$1, int flags$$0, IdentityCollection identityCollection$$0) {
     // A repeat instance writes only its existing key, which read() resolves back to the same
     // object.
-    if (identityCollection$$0 .containsValue(eatDealPurchase$$1)) {
+    if (identityCollection$$0 .getKey(eatDealPurchase$$1) != -1) {
       parcel$$1 .writeInt(identityCollection$$0 .getKey(eatDealPurchase$$1));
     } else {
       parcel$$1 .writeInt(identityCollection$$0 .put(eatDealPurchase$$1));

@@ -31,7 +31,7 @@ public class SearchResultFilter$$Parcelable implements Parcelable, ParcelWrapper
    * only, which lets shared references and cycles round-trip.
    */
   public static void write(com.fenteno.dto.SearchResultFilter searchResultFilter$$1, Parcel parcel$$1, int flags$$0, IdentityCollection identityMap$$0) {
-    if (identityMap$$0.containsValue(searchResultFilter$$1)) {
+    if (identityMap$$0.getKey(searchResultFilter$$1) != -1) {
       parcel$$1.writeInt(identityMap$$0.getKey(searchResultFilter$$1));
     } else {
       parcel$$1.writeInt(identityMap$$0.put(searchResultFilter$$1));

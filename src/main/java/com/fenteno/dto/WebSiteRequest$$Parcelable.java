@@ -29,7 +29,7 @@ public class WebSiteRequest$$Parcelable
   public static void write(com.fenteno.dto.WebSiteRequest request, android.os.Parcel parcel, int flags, IdentityCollection identityMap) {
     // An instance already written is stored again as just its identity key, so shared references
     // come back as one object.
-    if (identityMap.containsValue(request)) {
+    if (identityMap.getKey(request) != -1) {
       parcel.writeInt(identityMap.getKey(request));
     } else {
       parcel.writeInt(identityMap.put(request));

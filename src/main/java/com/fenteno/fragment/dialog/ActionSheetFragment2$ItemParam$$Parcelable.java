@@ -29,7 +29,7 @@ public class ActionSheetFragment2$ItemParam$$Parcelable implements Parcelable, P
 	public static void write(ActionSheetFragment2.ItemParam itemParam$$1, Parcel parcel$$1, int flags$$0, IdentityCollection identityCollection$$0) {
 		// An object already written is stored only as its identity key, so shared instances come
 		// back as one object.
-		if (identityCollection$$0.containsValue(itemParam$$1)) {
+		if (identityCollection$$0.getKey(itemParam$$1) != -1) {
 			parcel$$1.writeInt(identityCollection$$0.getKey(itemParam$$1));
 		} else {
 			int identity$$1 = identityCollection$$0.put(itemParam$$1);

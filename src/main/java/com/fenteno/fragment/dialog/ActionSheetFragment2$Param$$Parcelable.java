@@ -29,7 +29,7 @@ public class ActionSheetFragment2$Param$$Parcelable implements Parcelable, Parce
 	}
 
 	public static void write(ActionSheetFragment2.Param param$$1, Parcel parcel$$1, int flags$$0, IdentityCollection identityCollection$$0) {
-		if (identityCollection$$0.containsValue(param$$1)) {
+		if (identityCollection$$0.getKey(param$$1) != -1) {
 			parcel$$1.writeInt(identityCollection$$0.getKey(param$$1));
 		} else {
 			int identity$$1 = identityCollection$$0.put(param$$1);

@@ -31,7 +31,7 @@ public class AlertDialogFragment$Param$$Parcelable implements Parcelable, Parcel
         // An object already written in this pass is emitted only as its identity int. This keeps
         // shared or repeated references to one instance (for example the same StringParam used
         // twice) as one object after reading.
-        if (identityMap$$0.containsValue(param$$1)) {
+        if (identityMap$$0.getKey(param$$1) != -1) {
             parcel$$1.writeInt(identityMap$$0.getKey(param$$1));
             return;
         }

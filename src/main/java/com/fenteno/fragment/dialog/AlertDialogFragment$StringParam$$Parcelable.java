@@ -28,7 +28,7 @@ public class AlertDialogFragment$StringParam$$Parcelable implements Parcelable, 
     public static void write (AlertDialogFragment.StringParam stringParam$$1, Parcel parcel$$1, int flags, IdentityCollection identityMap$$0){
         // A StringParam instance already written in this pass is stored only as its identity.
         // Several Param fields sharing one instance therefore read back as one shared object.
-        if (identityMap$$0.containsValue(stringParam$$1)) {
+        if (identityMap$$0.getKey(stringParam$$1) != -1) {
             parcel$$1.writeInt(identityMap$$0.getKey(stringParam$$1));
             return;
         }

@@ -31,7 +31,7 @@ public class AlertDialogFragment2$Param$$Parcelable implements Parcelable, Parce
      * so shared references come back as one object.
      */
     public static void write(AlertDialogFragment2.Param param, android.os.Parcel parcel, int flags, IdentityCollection identityMap) {
-        if(identityMap.containsValue(param)) {
+        if(identityMap.getKey(param) != -1) {
             parcel.writeInt(identityMap.getKey(param));
         } else {
             parcel.writeInt(identityMap.put(param));

@@ -30,7 +30,7 @@ public class CurrentLocationParam$$Parcelable
    */
   public static void write(CurrentLocationParam currentLocationParam, Parcel parcel, int flags, IdentityCollection identityMap)
   {
-    if (identityMap.containsValue(currentLocationParam))
+    if (identityMap.getKey(currentLocationParam) != -1)
     {
       parcel.writeInt(identityMap.getKey(currentLocationParam));
     }

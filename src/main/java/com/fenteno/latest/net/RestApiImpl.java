@@ -1100,7 +1100,7 @@ public class RestApiImpl implements RestApi {
     @Override
     public Observable<BookmarkMyListResponse> bookmarkMyList(String key) {
         Set<ParamNameValuePair> params = createParams();
-        String uuid = mSessionManager.getUserID();
+        long uuid = mSessionManager.getUserID();
         params.add(new ParamNameValuePair("restaurant_uuids", uuid));
 
         return request(HttpConnection.Method.POST, getApiServerUrl("v6/my_lists/%s/bookmarks.json", key), params)
@@ -1110,7 +1110,7 @@ public class RestApiImpl implements RestApi {
     @Override
     public Observable<BookmarkMyListResponse> cancelBookmarkMyList(String key) {
         Set<ParamNameValuePair> params = createParams();
-        String uuid = mSessionManager.getUserID();
+        long uuid = mSessionManager.getUserID();
         params.add(new ParamNameValuePair("member_uuid", uuid));
 
         return request(HttpConnection.Method.DELETE, getApiServerUrl("v6/my_lists/%s/bookmarks.json", key), params)

@@ -29,6 +29,7 @@ import com.fenteno.dto.EatDealCollectionHeader;
 import com.fenteno.dto.EatDealPurchase;
 import com.fenteno.dto.EatDealResponse;
 import com.fenteno.dto.ErrorResponse;
+import com.fenteno.dto.Feed;
 import com.fenteno.dto.FeedCommentsResponse;
 import com.fenteno.dto.FeedLikedUsersResponse;
 import com.fenteno.dto.FeedResponse;
@@ -408,11 +409,16 @@ public class RepositoryImpl implements Repository {
                                     }
                         })
                 ))
-                .doOnNext(token -> braze.registerPushToken(token))
+                .doOnNext(token -> braze.setRegisteredPushToken((String) token))
                 .doOnNext(token -> mPersistentData.setNotificationEnable(true))
                 .map(__ -> true)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
+    }
+
+    @Override
+    public Observable<StatusResponse> updatePushToken(String token) {
+        return mRestApi.updatePushToken(token);
     }
 
     /**
@@ -1408,7 +1414,7 @@ public class RepositoryImpl implements Repository {
         // and restaurant. Existing values are never overwritten. The user is the cached model for
         // memberUUID, created if missing.
         return mRestApi.getTimeline(filterObj, memberUUID, offset, limit)
-                .flatMap((Function<List<FeedResponse>, ObservableSource<FeedResponse>>) Observable::fromIterable)
+                .flatMap((Function<List<Feed>, ObservableSource<Feed>>) Observable::fromIterable)
                 .map(response -> mModelCache.putFeedModel(response))
                 .doOnNext(response -> {
                     if (response.getReview() != null) {

@@ -32,7 +32,7 @@ public class StringParam$$Parcelable
     public static void write(com.fenteno.util.param.StringParam stringParam, Parcel parcel, int flags, IdentityCollection identityCollection) {
         // An instance already written in this parcel is written only as its identity key, so
         // shared references come back as the same object.
-        if (identityCollection.containsValue(stringParam)) {
+        if (identityCollection.getKey(stringParam) != -1) {
             parcel.writeInt(identityCollection.getKey(stringParam));
         } else {
             // The identity is registered before the fields are written so that nested references

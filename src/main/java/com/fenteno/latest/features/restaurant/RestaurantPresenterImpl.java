@@ -984,7 +984,7 @@ public class RestaurantPresenterImpl extends PresenterImpl implements Restaurant
         // Any exception from building the blog search URL is printed and swallowed, so the click
         // then does nothing.
         try {
-            String language = mPersistentData.getLanguage();
+            com.fenteno.util.locale.Language language = mPersistentData.getLanguage();
             String blogSearchKeyword = LocaleDecision.getBlogSearchUrl(language, mModel);
 
             mRouter.openBlogSearch(mModel.getName(), blogSearchKeyword);

@@ -368,7 +368,7 @@ public class RetouchingFragment extends BaseFragment {
 
     gestureCropImageView.cropAndSaveImage(Retouching.Compress.FORMAT, 100, new BitmapCropCallback() {
       @Override
-      public void onBitmapCropped(Uri resultUri, int offsetX, int offsetY, int imageWidth, int imageHeight) {
+      public void onBitmapCropped(Uri resultUri, int imageWidth, int imageHeight) {
         LogUtil.d(TAG, "++ onBitmapCropped: ");
         LogUtil.v(TAG, "\t>> aspectRatio : " + gestureCropImageView.getTargetAspectRatio());
         LogUtil.v(TAG, "\t>> imageWidth : " + imageWidth);

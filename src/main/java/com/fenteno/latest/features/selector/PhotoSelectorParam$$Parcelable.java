@@ -32,7 +32,7 @@ public class PhotoSelectorParam$$Parcelable implements Parcelable, ParcelWrapper
    */
   public static void write(com.fenteno.latest.features.selector.PhotoSelectorParam param, Parcel parcel, int flags, IdentityCollection identityMap)
   {
-    if (identityMap.containsValue(param))
+    if (identityMap.getKey(param) != -1)
     {
       parcel.writeInt(identityMap.getKey(param));
     }

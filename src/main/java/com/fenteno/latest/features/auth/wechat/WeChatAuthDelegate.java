@@ -7,7 +7,6 @@ import android.content.IntentFilter;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.core.content.ContextCompat;
 
 import com.fenteno.R;
 import com.fenteno.latest.features.auth.AbsAuthDelegate;
@@ -117,8 +116,12 @@ public class WeChatAuthDelegate extends AbsAuthDelegate {
         final Context context = reference == null ? null : reference.get();
         if (context != null) {
             // Not exported, so only broadcasts from this app's own package can reach the receiver.
-            ContextCompat.registerReceiver(context, mBroadcastReceiver,
-                    new IntentFilter("wechat_auth_result"), ContextCompat.RECEIVER_NOT_EXPORTED);
+            // (Before API 26 there is no flags form, and a receiver registered at run time is exported.)
+            if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.O) {
+                context.registerReceiver(mBroadcastReceiver, new IntentFilter("wechat_auth_result"), Context.RECEIVER_NOT_EXPORTED);
+            } else {
+                context.registerReceiver(mBroadcastReceiver, new IntentFilter("wechat_auth_result"));
+            }
         }
     }
 
@@ -186,7 +189,7 @@ public class WeChatAuthDelegate extends AbsAuthDelegate {
     private boolean canWXUse() {
         LogUtil.i(TAG, "++ canWXUse()");
         boolean isInstalled = iwxapi.isWXAppInstalled();
-        boolean isSupport = iwxapi.isWXAppSupportAPI();
+        boolean isSupport = iwxapi.getWXAppSupportAPI() >= com.tencent.mm.opensdk.constants.Build.SDK_INT;
         LogUtil.i(TAG, "\t>> isWXAppInstalled : " + isInstalled);
         LogUtil.i(TAG, "\t>> isWXAppSupportAPI : " + isSupport);
         // WeChat must be installed and must also support the API. If either check fails, the

@@ -33,7 +33,7 @@ public class ContentAdModel$$Parcelable implements Parcelable, ParcelWrapper<Con
      */
     public static void write(ContentAdModel contentAdModel, android.os.Parcel parcel, int flags,
                              IdentityCollection identityMap) {
-        if (identityMap.containsValue(contentAdModel)) {
+        if (identityMap.getKey(contentAdModel) != -1) {
             parcel.writeInt(identityMap.getKey(contentAdModel));
         } else {
             parcel.writeInt(identityMap.put(contentAdModel));

@@ -33,7 +33,7 @@ public class ContentDividerModel$$Parcelable
      */
     public static void write(ContentDividerModel contentDividerModel, android.os.Parcel parcel,
                              int flags, IdentityCollection identityMap) {
-        if (identityMap.containsValue(contentDividerModel)) {
+        if (identityMap.getKey(contentDividerModel) != -1) {
             parcel.writeInt(identityMap.getKey(contentDividerModel));
         } else {
             parcel.writeInt(identityMap.put(contentDividerModel));

@@ -33,7 +33,7 @@ public class ContentErrorModel$$Parcelable
      */
     public static void write(ContentErrorModel contentErrorModel, android.os.Parcel parcel,
                              int flags, IdentityCollection identityMap) {
-        if (identityMap.containsValue(contentErrorModel)) {
+        if (identityMap.getKey(contentErrorModel) != -1) {
             parcel.writeInt(identityMap.getKey(contentErrorModel));
         } else {
             parcel.writeInt(identityMap.put(contentErrorModel));

@@ -33,7 +33,7 @@ public class ContentImageButtonModel$$Parcelable
      */
     public static void write(ContentImageButtonModel contentImageButtonModel, android.os.Parcel parcel,
                              int flags, IdentityCollection identityMap) {
-        if (identityMap.containsValue(contentImageButtonModel)) {
+        if (identityMap.getKey(contentImageButtonModel) != -1) {
             parcel.writeInt(identityMap.getKey(contentImageButtonModel));
         } else {
             parcel.writeInt(identityMap.put(contentImageButtonModel));

@@ -31,7 +31,7 @@ public class ContentImageModel$$Parcelable implements Parcelable, ParcelWrapper<
      */
     public static void write(ContentImageModel contentImageModel, android.os.Parcel parcel,
                              int flags, IdentityCollection identityMap) {
-        if (identityMap.containsValue(contentImageModel)) {
+        if (identityMap.getKey(contentImageModel) != -1) {
             parcel.writeInt(identityMap.getKey(contentImageModel));
         } else {
             parcel.writeInt(identityMap.put(contentImageModel));

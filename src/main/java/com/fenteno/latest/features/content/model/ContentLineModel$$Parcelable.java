@@ -32,7 +32,7 @@ public class ContentLineModel$$Parcelable
     {
         // A model already written in this pass is written again only as its identity key, so
         // shared or cyclic references stay one instance on read.
-        if(identityCollection.containsValue(contentLineModel))
+        if(identityCollection.getKey(contentLineModel) != -1)
             parcel.writeInt(identityCollection.getKey(contentLineModel));
         else
         {

@@ -33,7 +33,7 @@ public class ContentLinkModel$$Parcelable
     {
         // A repeated instance is written as its key alone, so read() returns the same object
         // rather than a copy.
-        if(identityCollection.containsValue(contentLinkModel))
+        if(identityCollection.getKey(contentLinkModel) != -1)
             parcel.writeInt(identityCollection.getKey(contentLinkModel));
         else
         {

@@ -36,7 +36,7 @@ public class ContentMapModel$$Parcelable
     {
         // An instance already written in this pass is written only as its key, so shared
         // references survive the round trip.
-        if(identityCollection.containsValue(contentMapModel))
+        if(identityCollection.getKey(contentMapModel) != -1)
             parcel.writeInt(identityCollection.getKey(contentMapModel));
         else
         {

@@ -31,7 +31,7 @@ public class ContentSpaceModel$$Parcelable
     public static void write(ContentSpaceModel contentSpaceModel, Parcel parcel, int i, IdentityCollection identityCollection)
     {
         // An instance already written in this pass is written only as its identity key.
-        if(identityCollection.containsValue(contentSpaceModel))
+        if(identityCollection.getKey(contentSpaceModel) != -1)
             parcel.writeInt(identityCollection.getKey(contentSpaceModel));
         else
         {

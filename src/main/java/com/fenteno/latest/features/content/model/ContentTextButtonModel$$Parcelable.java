@@ -33,7 +33,7 @@ public class ContentTextButtonModel$$Parcelable
     {
         // A repeated instance is written as its key alone, keeping shared references one object on
         // read.
-        if(identityCollection.containsValue(contentTextButtonModel))
+        if(identityCollection.getKey(contentTextButtonModel) != -1)
             parcel.writeInt(identityCollection.getKey(contentTextButtonModel));
         else
         {

@@ -37,7 +37,7 @@ public class ContentTextModel$$Parcelable implements Parcelable, ParcelWrapper<C
      * existing key so shared references survive the round trip.
      */
     public static void write(final ContentTextModel contentTextModel, final Parcel parcel, final int n, final IdentityCollection identityCollection) {
-        if (identityCollection.containsValue(contentTextModel)) {
+        if (identityCollection.getKey(contentTextModel) != -1) {
             parcel.writeInt(identityCollection.getKey(contentTextModel));
             return;
         }

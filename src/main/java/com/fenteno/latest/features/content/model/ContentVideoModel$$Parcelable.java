@@ -34,7 +34,7 @@ public class ContentVideoModel$$Parcelable implements Parcelable, ParcelWrapper<
      * Field order here (square, history, key, ratio, padding) must match read exactly.
      */
     public static void write(final ContentVideoModel contentVideoModel, final Parcel parcel, final int flags, final IdentityCollection identityCollection) {
-        if (identityCollection.containsValue(contentVideoModel)) {
+        if (identityCollection.getKey(contentVideoModel) != -1) {
             parcel.writeInt(identityCollection.getKey(contentVideoModel));
             return;
         }

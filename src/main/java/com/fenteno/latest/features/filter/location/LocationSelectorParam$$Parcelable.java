@@ -31,7 +31,7 @@ public class LocationSelectorParam$$Parcelable implements Parcelable, ParcelWrap
     public static void write(LocationSelectorParam locationSelectorParam, Parcel parcel, int flags, IdentityCollection identityCollection) {
         // An instance already written in this pass is stored only as its id, which keeps shared
         // references and cycles intact.
-        if (identityCollection.containsValue(locationSelectorParam)) {
+        if (identityCollection.getKey(locationSelectorParam) != -1) {
             parcel.writeInt(identityCollection.getKey(locationSelectorParam));
             return;
         }

@@ -194,7 +194,7 @@ public class FindLatestReviewsPresenter extends PresenterImpl implements LoadMor
     }
 
     private void addReviews(List<FindLatestReviewModel> list) {
-        Set<Integer> alreadyAddedIds = new HashSet<>();
+        Set<Long> alreadyAddedIds = new HashSet<>();
         for (FindLatestReviewModel review: reviewOfTheDay) {
             alreadyAddedIds.add(review.getId());
         }

@@ -32,7 +32,7 @@ public class MarketingPrPermitResultDialogFragment$Param$$Parcelable implements 
     public static void write(MarketingPrPermitResultDialogFragment.Param param2, Parcel parcel, int flags, IdentityCollection identityCollection) {
         // An instance already written in this parcel is sent again as just its key, so shared
         // references are rebuilt as one object.
-        if (identityCollection.containsValue(param2)) {
+        if (identityCollection.getKey(param2) != -1) {
             parcel.writeInt(identityCollection.getKey(param2));
         } else {
             parcel.writeInt(identityCollection.put(param2));

@@ -80,7 +80,7 @@ public class BookMarkTopListEmptyEpoxyModel_ extends BookMarkTopListEmptyEpoxyMo
   }
 
   @Override
-  public void onVisibilityStateChanged(@VisibilityState int visibilityState,
+  public void onVisibilityStateChanged(@VisibilityState.Visibility int visibilityState,
       FrameLayout object) {
     // The user listener runs before the base class handles the change.
     if (onModelVisibilityStateChangedListener_epoxyGeneratedModel != null) {

@@ -23,7 +23,7 @@ public class ReportComment$$Parcelable implements android.os.Parcelable, org.par
 	public static void write(com.fenteno.latest.features.report.vo.ReportComment reportComment, android.os.Parcel parcel, int flags, org.parceler.IdentityCollection identityMap) {
 		// An instance already written in this parcel is emitted as its id alone, so shared
 		// references stay shared and cycles do not recurse.
-		if (identityMap.containsValue(reportComment)) {
+		if (identityMap.getKey(reportComment) != -1) {
 			parcel.writeInt(identityMap.getKey(reportComment));
 		} else {
 			int id = identityMap.put(reportComment);

@@ -21,7 +21,7 @@ public class ReportEatDeal$$Parcelable implements android.os.Parcelable, org.par
 	public static void write(com.fenteno.latest.features.report.vo.ReportEatDeal reportEatDeal, android.os.Parcel parcel, int flags, org.parceler.IdentityCollection identityMap) {
 		// A repeat of the same instance writes only its earlier id, which read resolves back to
 		// that shared object.
-		if (identityMap.containsValue(reportEatDeal)) {
+		if (identityMap.getKey(reportEatDeal) != -1) {
 			parcel.writeInt(identityMap.getKey(reportEatDeal));
 		} else {
 			int id = identityMap.put(reportEatDeal);

@@ -20,7 +20,7 @@ public class ReportFeed$$Parcelable implements android.os.Parcelable, org.parcel
 
 	public static void write(com.fenteno.latest.features.report.vo.ReportFeed reportFeed, android.os.Parcel parcel, int flags, org.parceler.IdentityCollection identityMap) {
 		// Instances seen earlier in this parcel are written as an id reference only.
-		if (identityMap.containsValue(reportFeed)) {
+		if (identityMap.getKey(reportFeed) != -1) {
 			parcel.writeInt(identityMap.getKey(reportFeed));
 		} else {
 			int id = identityMap.put(reportFeed);

@@ -22,7 +22,7 @@ public class ReportFeedback$$Parcelable implements android.os.Parcelable, org.pa
 	public static void write(com.fenteno.latest.features.report.vo.ReportFeedback reportFeedback, android.os.Parcel parcel, int flags, org.parceler.IdentityCollection identityMap) {
 		// When this object was already written to this parcel, only its id is emitted, preserving
 		// shared identity on read.
-		if (identityMap.containsValue(reportFeedback)) {
+		if (identityMap.getKey(reportFeedback) != -1) {
 			parcel.writeInt(identityMap.getKey(reportFeedback));
 		} else {
 			int id = identityMap.put(reportFeedback);

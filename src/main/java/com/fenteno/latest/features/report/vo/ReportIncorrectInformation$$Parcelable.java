@@ -23,7 +23,7 @@ public class ReportIncorrectInformation$$Parcelable implements android.os.Parcel
 	public static void write(com.fenteno.latest.features.report.vo.ReportIncorrectInformation reportIncorrectInformation, android.os.Parcel parcel, int flags, org.parceler.IdentityCollection identityMap) {
 		// A second occurrence of the same object is written as its id, which read maps back to the
 		// single instance.
-		if (identityMap.containsValue(reportIncorrectInformation)) {
+		if (identityMap.getKey(reportIncorrectInformation) != -1) {
 			parcel.writeInt(identityMap.getKey(reportIncorrectInformation));
 		} else {
 			int id = identityMap.put(reportIncorrectInformation);

@@ -21,7 +21,7 @@ public class ReportPhoto$$Parcelable implements android.os.Parcelable, org.parce
 	public static void write(com.fenteno.latest.features.report.vo.ReportPhoto reportPhoto, android.os.Parcel parcel, int flags, org.parceler.IdentityCollection identityMap) {
 		// Objects already written in this parcel are referenced by id instead of being written
 		// again.
-		if (identityMap.containsValue(reportPhoto)) {
+		if (identityMap.getKey(reportPhoto) != -1) {
 			parcel.writeInt(identityMap.getKey(reportPhoto));
 		} else {
 			int id = identityMap.put(reportPhoto);

@@ -21,7 +21,7 @@ public class ReportRestaurant$$Parcelable implements android.os.Parcelable, org.
 	public static void write(com.fenteno.latest.features.report.vo.ReportRestaurant reportRestaurant, android.os.Parcel parcel, int flags, org.parceler.IdentityCollection identityMap) {
 		// If this instance was already written in the same parcel, only its id goes out, and read
 		// returns the same object for it.
-		if (identityMap.containsValue(reportRestaurant)) {
+		if (identityMap.getKey(reportRestaurant) != -1) {
 			parcel.writeInt(identityMap.getKey(reportRestaurant));
 		} else {
 			int id = identityMap.put(reportRestaurant);

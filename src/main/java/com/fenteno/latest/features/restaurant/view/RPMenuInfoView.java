@@ -122,7 +122,7 @@ public class RPMenuInfoView extends BaseCustomView {
                 .map(picture-> {
                     PhotoItemView photoItemView = new PhotoItemView(getContext());
 
-                    String imageUrl = picture.getImageSource();
+                    com.fenteno.util.image.ImageSource imageUrl = picture.getImageSource();
                     photoItemView.bind(imageUrl, false);
 
                     int sizeInPixel = ScreenUtil.getPixelFromDip(getResources(), 58);

@@ -7,7 +7,7 @@ import butterknife.OnClick;
 
 import com.airbnb.epoxy.EpoxyAttribute;
 import com.airbnb.epoxy.EpoxyModel;
-import com.fenteno.R2;
+import com.fenteno.R;
 
 /**
  * Epoxy row shown when a search has no results; clicking its button asks the presenter to add a
@@ -32,7 +32,7 @@ public abstract class SearchResultEmptyEpoxyModel extends EpoxyModel<FrameLayout
     }
 
     @SuppressWarnings("unused")
-    @OnClick(R2.id.bt_add_restaurant)
+    @OnClick(R.id.bt_add_restaurant)
     public void onClickAddRestaurantButton() {
         // The presenter is an Epoxy attribute that may be left unset, so a click before it is
         // assigned does nothing.

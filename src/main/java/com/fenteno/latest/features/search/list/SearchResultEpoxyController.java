@@ -178,7 +178,7 @@ public class SearchResultEpoxyController extends BaseEpoxyController {
         // restaurant is still found.
         return findPosition(epoxyModel -> {
             if (epoxyModel instanceof RestaurantEpoxyModel_) {
-                int id = ((RestaurantEpoxyModel_) epoxyModel).model().getID();
+                long id = ((RestaurantEpoxyModel_) epoxyModel).model().getID();
                 return id == restaurantModel.getID();
             } else
                 return false;

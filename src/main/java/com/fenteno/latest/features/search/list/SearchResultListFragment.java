@@ -395,7 +395,7 @@ public class SearchResultListFragment extends BaseFragment implements SearchResu
     @Override
     public void openAdInformation() {
         final String param = "utm_campaign=information&utm_medium=biz_home&utm_source=app";
-        final BootResponse response = BootResponse.defaultConfig();
+        final BootResponse.Config response = BootResponse.defaultConfig();
         // Uses the default boot config's URL with fixed tracking parameters appended as the query
         // string.
         final String url = response.getLocalAdInfoUrl() + "?" + param;

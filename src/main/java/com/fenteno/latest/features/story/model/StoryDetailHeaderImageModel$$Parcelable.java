@@ -30,7 +30,7 @@ public class StoryDetailHeaderImageModel$$Parcelable
      * so shared references come back as one object.
      */
     public static void write(com.fenteno.latest.features.story.model.StoryDetailHeaderImageModel storyDetailHeaderImageModel$$1, android.os.Parcel parcel$$2, int flags$$0, org.parceler.IdentityCollection identityMap$$0) {
-        if (identityMap$$0.containsValue(storyDetailHeaderImageModel$$1)) {
+        if (identityMap$$0.getKey(storyDetailHeaderImageModel$$1) != -1) {
             parcel$$2.writeInt(identityMap$$0.getKey(storyDetailHeaderImageModel$$1));
         } else {
             // Field order here is affiliateText, affiliateUrl, url; read() consumes them in

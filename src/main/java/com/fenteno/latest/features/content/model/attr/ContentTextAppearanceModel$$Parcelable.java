@@ -33,7 +33,7 @@ public class ContentTextAppearanceModel$$Parcelable implements Parcelable, Parce
      * appearance (such as DEFAULT) is written once and later referenced by key.
      */
     public static void write(final ContentTextAppearanceModel contentTextAppearanceModel, final Parcel parcel, final int n, final IdentityCollection identityCollection) {
-        if (identityCollection.containsValue(contentTextAppearanceModel)) {
+        if (identityCollection.getKey(contentTextAppearanceModel) != -1) {
             // Back-reference: only the key is written, and read returns the already rebuilt
             // instance.
             parcel.writeInt(identityCollection.getKey(contentTextAppearanceModel));

@@ -32,7 +32,7 @@ public class ContentModel$$Parcelable
    * cyclic references survive the round trip.
    */
   public static void write(ContentModel contentModel, Parcel parcel, int flags, IdentityCollection identityCollection) {
-    if (identityCollection.containsValue(contentModel)) {
+    if (identityCollection.getKey(contentModel) != -1) {
       parcel.writeInt(identityCollection.getKey(contentModel));
     } else {
       parcel.writeInt(identityCollection.put(contentModel));

@@ -31,7 +31,7 @@ public class HomeCustomModel$$Parcelable
      * new one is registered first and then followed by its key. read() relies on this exact order.
      */
     public static void write(HomeCustomModel homeCustomModel$$1, Parcel parcel, int flags, IdentityCollection identityCollection) {
-        if (identityCollection.containsValue(homeCustomModel$$1)) {
+        if (identityCollection.getKey(homeCustomModel$$1) != -1) {
             parcel.writeInt(identityCollection.getKey(homeCustomModel$$1));
         } else {
             parcel.writeInt(identityCollection.put(homeCustomModel$$1));

@@ -7,7 +7,7 @@ import com.fenteno.dto.SearchResultFilter;
 import com.fenteno.latest.dto.MetroInfo;
 import com.fenteno.latest.features.etc.test.dashboard.home.model.HomeRecommendedModel;
 import com.fenteno.latest.features.etc.test.dashboard.home.model.HomeTopListModel;
-import com.fenteno.latest.model.FindSearchResultModel;
+import com.fenteno.latest.model.TopListModel;
 import com.fenteno.latest.repository.Repository;
 import com.fenteno.model.RestaurantModel;
 
@@ -80,15 +80,15 @@ class HomeRequesterAdapter {
     }
 
     Observable<String> requestTopList(String key) {
-        List<Observable<List<FindSearchResultModel>>> observables = new ArrayList<>();
+        List<Observable<List<TopListModel>>> observables = new ArrayList<>();
 
         observables.add(repository.getTopLists(0, 3, null));
         observables.add(repository.getTopLists(3, 3, null));
 
         return Observable.zip(observables, objects -> {
             HomeTopListModel model = new HomeTopListModel();
-            model.setLatestModels((List<FindSearchResultModel>) objects[0]);
-            model.setPopularModels(((List<FindSearchResultModel>) objects[1]));
+            model.setLatestModels((List<TopListModel>) objects[0]);
+            model.setPopularModels(((List<TopListModel>) objects[1]));
             return model;
         })
                 .doOnNext(data -> customModelMap.put(key, data))

@@ -164,7 +164,7 @@ public class RestaurantFeedEpoxyModel_ extends RestaurantFeedEpoxyModel implemen
   }
 
   @Override
-  public void onVisibilityStateChanged(@VisibilityState.State final int visibilityState,
+  public void onVisibilityStateChanged(@VisibilityState.Visibility final int visibilityState,
       final RestaurantFeedEpoxyModel.ItemEpoxyHolder dataBindingHolder) {
     // The listener is told first, then the base handling runs.
     if (onModelVisibilityStateChangedListener_epoxyGeneratedModel != null) {

@@ -1,0 +1,25 @@
+package com.fenteno.dto;
+
+/**
+ * One revision of a terms document: its title and HTML content.
+ */
+public class Revision {
+    private String title;
+    private String content;
+
+    public String getTitle() {
+        return title;
+    }
+
+    public void setTitle(String title) {
+        this.title = title;
+    }
+
+    public String getContent() {
+        return content;
+    }
+
+    public void setContent(String content) {
+        this.content = content;
+    }
+}

@@ -1,0 +1,7 @@
+package com.fenteno.dto;
+
+/**
+ * Status response of the terms list call.
+ */
+public class TermResponse extends StatusResponse {
+}

@@ -1,0 +1,14 @@
+package com.fenteno.latest.features.profile.bookmark;
+
+import android.widget.FrameLayout;
+
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyModelClass;
+import com.fenteno.R;
+
+/**
+ * Row shown when no story has been bookmarked.
+ */
+@EpoxyModelClass(layout = R.layout.view_bookmark_story_empty)
+public abstract class BookMarkStoryEmptyEpoxyModel extends EpoxyModel<FrameLayout> {
+}
