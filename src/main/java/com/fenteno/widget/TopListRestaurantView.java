@@ -21,6 +21,7 @@ import com.fenteno.dto.User;
 import com.fenteno.event.ClickRestaurantEvent;
 import com.fenteno.event.ClickUserEvent;
 import com.fenteno.latest.features.toplist.TopListPresenter;
+import com.fenteno.latest.model.ModelCache;
 import com.fenteno.latest.widget.CustomView;
 import com.fenteno.model.RestaurantModel;
 import com.fenteno.util.ListUtil;
@@ -36,12 +37,15 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 import java.util.Locale;
 
+import javax.inject.Inject;
+
 /**
  * One restaurant entry in a top list, with image, rank and name, rating, a wannago or been-here
  * toggle, and either a featured review or the list's description. Clicks go to a TopListPresenter.
  */
 public class TopListRestaurantView extends CustomView {
 
+    @Inject ModelCache mModelCache;
 
     @BindView(R.id.mpImageView) MpImageView mpImageView;
     @BindView(R.id.iv_icon) ImageView iv_icon;

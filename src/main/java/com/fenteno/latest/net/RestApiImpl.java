@@ -393,12 +393,12 @@ public class RestApiImpl implements RestApi {
     }
 
     private String getTrackingServerUrl(String format, Object... args) {
-        String BASE_URL = "http://tracking.service.example:3000/";
+        String BASE_URL = StringUtil.isNotEmpty(mPersistentData.getDebugApiServer()) ? mPersistentData.getDebugApiServer() : "http://tracking.service.example:3000/";
         return String.format("%s%s", BASE_URL, String.format(Locale.US, format, args));
     }
 
     private String getApiServerUrl(String format, Object... args) {
-        return String.format("%s%s", "https://api.service.example/api/", String.format(Locale.US, format, args));
+        return String.format("%s%s", StringUtil.isNotEmpty(mPersistentData.getDebugApiServer()) ? mPersistentData.getDebugApiServer() : "https://api.service.example/api/", String.format(Locale.US, format, args));
     }
 
     private String getFilter(SearchResultFilter filter) {

@@ -8,10 +8,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Plain holder for a view built in code, such as a header, a footer or a custom item view.
+ *
+ * @param <V> the type of the item view
  */
-public class BasicViewHolder extends RecyclerView.ViewHolder {
+public class BasicViewHolder<V extends View> extends RecyclerView.ViewHolder {
 
-    public BasicViewHolder(@NonNull View itemView) {
+    public BasicViewHolder(@NonNull V itemView) {
         super(itemView);
     }
 
@@ -20,7 +22,7 @@ public class BasicViewHolder extends RecyclerView.ViewHolder {
      *                         a view created in code has no layout params, so the list would
      *                         otherwise wrap its width
      */
-    public BasicViewHolder(@NonNull View itemView, boolean matchParentWidth) {
+    public BasicViewHolder(@NonNull V itemView, boolean matchParentWidth) {
         super(itemView);
         if (matchParentWidth) {
             itemView.setLayoutParams(new RecyclerView.LayoutParams(

@@ -213,7 +213,7 @@ public class FindMapActivity extends BaseActivity implements FindMapView, FindMa
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         // The map view gets the first chance at results; once it consumes one, the filter codes
         // below are not checked.
-        if (mCommonMapView != null && mCommonMapView.onActivityResult(requestCode, resultCode, data)) {
+        if (mCommonMapView != null && mCommonMapView.onActivityResult_2(requestCode, resultCode, data)) {
             return;
         }
 

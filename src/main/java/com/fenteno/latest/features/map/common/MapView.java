@@ -83,7 +83,7 @@ public abstract class MapView<T> extends FrameLayout implements LocationTrackerD
         }
     }
 
-    public boolean onActivityResult(int requestCode, int resultCode, Intent data) {
+    public boolean onActivityResult_2(int requestCode, int resultCode, Intent data) {
         return locationTrackerDelegate.onActivityResult(requestCode, resultCode, data);
     }
 

@@ -2,6 +2,7 @@ package com.fenteno.latest.features.etc.test.common;
 
 import android.content.Context;
 import android.graphics.Rect;
+import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -172,7 +173,7 @@ public class HorizontalFixedImageView extends FrameLayout {
         }
 
         private void setImage(ItemViewHolder viewHolder, Item item) {
-            PainterRequestBuilder requestBuilder = Painter.with(viewHolder.itemView.getContext())
+            PainterRequestBuilder<Drawable> requestBuilder = Painter.with(viewHolder.itemView.getContext())
                     .load(item.getImage());
 
             // GIFs are cached as the source data and keep animating; other images are loaded with
