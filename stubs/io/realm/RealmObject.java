@@ -18,6 +18,11 @@ public abstract class RealmObject implements RealmModel {
         store.remove(this);
     }
 
+    /** Unmanaged objects are always valid; a managed one until it is deleted. */
+    public final boolean isValid() {
+        return !deleted;
+    }
+
     public final boolean isLoaded() {
         return true;
     }

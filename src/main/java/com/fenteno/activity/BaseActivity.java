@@ -464,7 +464,7 @@ public class BaseActivity extends AppCompatActivity implements FragmentManager.O
 	}
 
 	protected void requestCurrentLocation(boolean resolve) {
-		CurrentLocationActivity.CurrentLocationActivityBuilder builder = CurrentLocationActivity.of()
+		CurrentLocationActivity.Builder builder = CurrentLocationActivity.of()
 				.resolveWhenPossible(resolve);
 
 		Intent intent = builder.build(this);
@@ -472,7 +472,7 @@ public class BaseActivity extends AppCompatActivity implements FragmentManager.O
 	}
 
 	protected void detectCurrentLocation(boolean resolve) {
-		CurrentLocationActivity.CurrentLocationActivityBuilder builder = CurrentLocationActivity.of()
+		CurrentLocationActivity.Builder builder = CurrentLocationActivity.of()
 				.resolveWhenPossible(resolve)
 				.needHighAccuracy(true);
 

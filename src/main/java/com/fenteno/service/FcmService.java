@@ -343,7 +343,7 @@ public class FcmService extends FirebaseMessagingService {
      * fails, it completes with no emission.
      */
     private Observable<Bitmap> getNotificationPicture(@NonNull Context context, @NonNull String imageUrl) {
-        return Observable.create(emitter -> {
+        return Observable.<Bitmap>create(emitter -> {
             if (StringUtil.isEmpty(imageUrl)) {
                 emitter.onComplete();
                 return;

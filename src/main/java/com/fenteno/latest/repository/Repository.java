@@ -111,7 +111,6 @@ public interface Repository {
     Observable<LoginResult> verifyUser();
     Observable<Boolean> updateToken();
     Observable<Boolean> deleteToken();
-    Observable<StatusResponse> updatePushToken(String token);
     Observable<LoginResult> startWithFacebook(JSONObject object);
     Observable<LoginResult> startWithKakao(Map<String, String> params);
     Observable<LoginResult> startWithWechat(String code);

@@ -416,11 +416,6 @@ public class RepositoryImpl implements Repository {
                 .observeOn(AndroidSchedulers.mainThread());
     }
 
-    @Override
-    public Observable<StatusResponse> updatePushToken(String token) {
-        return mRestApi.updatePushToken(token);
-    }
-
     /**
      * Unregisters push. An IOException from the legacy deleteToken is only printed, so the
      * FirebaseMessaging deletion still runs. Only that second step's failure errors the stream and

@@ -97,7 +97,7 @@ public class LocationTracker {
         return checkLocationSettingState(context)
                 .flatMap(state -> {
                     if (state == 106) {
-                        return Observable.create(emitter -> LocationServices.getFusedLocationProviderClient(context)
+                        return Observable.<LocationTrackerResult>create(emitter -> LocationServices.getFusedLocationProviderClient(context)
                                     .getLastLocation()
                                     .addOnSuccessListener(location -> {
                                         // The last known location may be null; it is still wrapped

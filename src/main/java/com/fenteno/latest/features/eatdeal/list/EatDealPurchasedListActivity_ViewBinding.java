@@ -1,0 +1,63 @@
+// Generated code from Butter Knife. Do not modify!
+package com.fenteno.latest.features.eatdeal.list;
+
+import android.view.View;
+import android.widget.ImageView;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+import androidx.recyclerview.widget.RecyclerView;
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+import com.fenteno.R;
+import com.fenteno.widget.refresh.PullToRefreshLayout;
+import com.fenteno.widget.toolbar.CommonToolbar;
+import java.lang.IllegalStateException;
+import java.lang.Override;
+
+public class EatDealPurchasedListActivity_ViewBinding implements Unbinder {
+  private EatDealPurchasedListActivity target;
+
+  private View view7f0906ab;
+
+  @UiThread
+  public EatDealPurchasedListActivity_ViewBinding(EatDealPurchasedListActivity target) {
+    this(target, target.getWindow().getDecorView());
+  }
+
+  @UiThread
+  public EatDealPurchasedListActivity_ViewBinding(final EatDealPurchasedListActivity target,
+      View source) {
+    this.target = target;
+
+    View view;
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", CommonToolbar.class);
+    target.pullToRefreshView = Utils.findRequiredViewAsType(source, R.id.pullToRefreshView, "field 'pullToRefreshView'", PullToRefreshLayout.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+    view = Utils.findRequiredView(source, R.id.iv_scroll_top, "field 'iv_scroll_top' and method 'onScrollTopClicked'");
+    target.iv_scroll_top = Utils.castView(view, R.id.iv_scroll_top, "field 'iv_scroll_top'", ImageView.class);
+    view7f0906ab = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onScrollTopClicked();
+      }
+    });
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    EatDealPurchasedListActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.toolbar = null;
+    target.pullToRefreshView = null;
+    target.recyclerView = null;
+    target.iv_scroll_top = null;
+
+    view7f0906ab.setOnClickListener(null);
+    view7f0906ab = null;
+  }
+}
