@@ -27,7 +27,7 @@ final class FindApi {
         server.route("GET", "v2/main_featured/by_lat_lng.json", r -> featured(r, nearestMetro(r)));
         server.route("GET", "v7/top_lists/search/metro_code.json", r -> topLists(r, metros(r)));
         server.route("GET", "v7/top_lists/search/ll.json", r -> topLists(r, nearestMetro(r)));
-        server.route("POST", "v8/search/nearby/map/ll.json", r -> search(r, nearby(r)));
+        server.route("POST", "v8/search/nearby/map/ll.json", r -> search(r, nearby(r), nearbyRadius(r)));
         server.route("POST", "v8/search/nearby/map/bounds.json", r -> search(r, inBounds(r)));
         server.route("POST", "v8/search/by_keyword.json", FindApi::searchByKeyword);
         server.route("POST", "v8/search/by_filter.json", r -> search(r, x -> true));
@@ -198,8 +198,14 @@ final class FindApi {
 
     private static Predicate<ObjectNode> nearby(Req r) {
         double[] at = r.location();
-        Double radius = r.dbl("radius");
+        Double radius = nearbyRadius(r);
         return x -> at == null || radius == null || radius <= 0 || Store.km(x, at) <= radius;
+    }
+
+    /** The radius in km a nearby search uses: the one sent, or with a location and none sent, 1 km (the app's default). */
+    private static Double nearbyRadius(Req r) {
+        Double radius = r.dbl("radius");
+        return (radius == null || radius <= 0) && r.location() != null ? Double.valueOf(1.0) : radius;
     }
 
     private static Predicate<ObjectNode> inBounds(Req r) {
@@ -221,12 +227,17 @@ final class FindApi {
 
     /** The SearchResponse of the restaurants that pass where and the filter, sorted and paged. */
     static ObjectNode search(Req r, Predicate<ObjectNode> where) {
+        return search(r, where, r.dbl("radius"));
+    }
+
+    /** As above, answering the given radius (km) as the one searched. */
+    static ObjectNode search(Req r, Predicate<ObjectNode> where, Double radius) {
         JsonNode filter = r.filter();
         List<ObjectNode> found = r.store.restaurants.values().stream()
                 .filter(FindApi::listed).filter(where).filter(x -> passes(x, filter)).collect(Collectors.toList());
         sort(found, r.store, r.integer("order_by", 2), r.location());
         Views v = r.views();
-        ObjectNode result = Json.obj().put("radius", r.dbl("radius") == null ? 0 : r.dbl("radius"));
+        ObjectNode result = Json.obj().put("radius", radius == null ? 0 : radius);
         result.putObject("restaurants").put("total_count", found.size())
                 .set("items", Json.arr(r.page(found, 20).stream().map(v::searchRestaurant).collect(Collectors.toList())));
         result.putObject("local_ad").put("total_count", 0).putArray("items");

@@ -212,13 +212,14 @@ final class ReservationApi {
         return info(r.store, x);
     }
 
+    /** Partner 0 is every partner: the app's own reservation list asks with that filter. */
     private static List<ObjectNode> myReservations(Req r) {
         long member = r.varLong(0);
         if (member != r.me()) {
             throw new ApiError(403, "not your reservations");
         }
         return r.store.reservations.values().stream().filter(x -> x.get("member_uuid").asLong() == member
-                && x.get("reservation_partner_id").asText().equals(r.var(1)))
+                && ("0".equals(r.var(1)) || x.get("reservation_partner_id").asText().equals(r.var(1))))
                 .sorted(Comparator.comparing((ObjectNode x) -> x.get("date").asText()).reversed()).collect(Collectors.toList());
     }
 

@@ -172,6 +172,11 @@ final class SystemApi {
         ObjectNode u = r.store.user(r.me());
         boolean on = r.bool("value", false);
         long revision = r.lng("revision_id", 14);
+        if (revision <= 0) {
+            // the app knows the revision only while it is not agreed to (LoginResult features); else it sends -1
+            revision = r.store.terms.stream().filter(t -> t.path("kind").asText().equals("marketing"))
+                    .mapToLong(t -> t.get("revision_id").asLong()).max().orElse(14);
+        }
         Store.toggle(u.withArray("agreed_revisions"), revision, on);
         u.put("marketing_updated_at", Store.now());
         return ok().set("result", setting(on, revision, u.get("marketing_updated_at").asText()));

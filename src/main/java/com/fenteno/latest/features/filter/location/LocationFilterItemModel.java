@@ -20,10 +20,10 @@ public class LocationFilterItemModel {
     private static final String LOG_TAG = LocationFilterItemModel.class.getSimpleName();
 
     // Page categories of the location filter pager
-    public static final int CATEGORY_TYPE_RECENT = 0;
-    public static final int CATEGORY_TYPE_NEAR = 1;
-    public static final int CATEGORY_TYPE_REGION = 2;
-    public static final int CATEGORY_TYPE_POPULAR = 3;
+    public static final int CATEGORY_TYPE_RECENT = 2;
+    public static final int CATEGORY_TYPE_NEAR = 3;
+    public static final int CATEGORY_TYPE_REGION = 1;
+    public static final int CATEGORY_TYPE_POPULAR = 4;
 
     @NonNull
     private final String mTypeName;

@@ -68,7 +68,10 @@ public class PickTopListPresenterImpl extends PresenterImpl implements PickTopLi
         mContext = context;
         mView = view;
 
+        // The featured list is required by the model; until it loads, an empty one (no ID) stands
+        // in, which the controller does not show.
         mModel = ImmutablePickTopListViewModel.builder()
+                .featuredTopListModel(new TopListModel())
                 .topListModels(new ArrayList<>())
                 .isLoadMore(false)
                 .build();
