@@ -1,0 +1,78 @@
+package com.fenteno.reservation;
+
+import static com.fenteno.eatdeal.UserSteps.MAX_MS;
+import static com.fenteno.eatdeal.UserSteps.shows;
+import static com.fenteno.eatdeal.UserSteps.signIn;
+import static com.fenteno.eatdeal.UserSteps.tapText;
+import static com.fenteno.eatdeal.UserSteps.trail;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.webkit.WebView;
+
+import com.fenteno.R;
+import com.fenteno.latest.features.reservation.ReservationLinkActivity;
+import com.fenteno.latest.features.reservation.ReservationListActivity;
+import com.fenteno.latest.features.reservation.ReservationRestaurantActivity;
+import com.fenteno.start.Host;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+/** J13: the user's reservations with the partner, their pages, and a partner restaurant's booking screen. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class ReservationJobTest {
+    private Application mApp;
+    private Host mHost;
+
+    @Before
+    public void setUp() throws Exception {
+        mApp = RuntimeEnvironment.getApplication();
+        mHost = new Host(mApp);
+        mHost.installPlayServices();
+        mHost.setLocation(37.4979, 127.0276);
+        mHost.startServer();
+    }
+
+    @After
+    public void tearDown() {
+        mHost.stop();
+    }
+
+    @Test
+    public void listsMyReservationsAndOpensOnesPage() {
+        signIn(mHost, mApp, "mina@example.com");
+        mHost.launch(ReservationListActivity.intent(mApp));
+        assertTrue(trail(mHost), shows(mHost, "Sushi Hana", MAX_MS));
+        assertTrue(trail(mHost), shows(mHost, "Trattoria Sole", MAX_MS));
+
+        assertTrue(trail(mHost), tapText(mHost, "Sushi Hana"));
+        mHost.settle(800, MAX_MS);
+        assertTrue(trail(mHost), mHost.top() instanceof ReservationLinkActivity);
+        WebView webView = mHost.top().findViewById(R.id.webView);
+        assertEquals(mHost.server().baseUrl() + "web/reservations/401", shadowOf(webView).getLastLoadedUrl());
+    }
+
+    @Test
+    public void aUserWithoutReservationsSeesTheEmptyView() {
+        signIn(mHost, mApp, "alex@example.com");
+        mHost.launch(ReservationListActivity.intent(mApp));
+        mHost.settle(800, MAX_MS);
+        assertTrue(trail(mHost), mHost.top().findViewById(R.id.vg_empty).isShown());
+    }
+
+    @Test
+    public void aPartnerRestaurantShowsItsBookingScreen() {
+        signIn(mHost, mApp, "mina@example.com");
+        mHost.launch(ReservationRestaurantActivity.intent(mApp, 1, "tm-101"));
+        assertTrue(trail(mHost), shows(mHost, "Gangnam Galbi House", MAX_MS));
+    }
+}

@@ -1,0 +1,102 @@
+package com.fenteno.restaurant;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+
+import com.fenteno.R;
+import com.fenteno.latest.features.restaurant.RestaurantActivity;
+import com.fenteno.latest.features.restaurant.memo.WannaGoWriteMemoActivity;
+import com.fenteno.latest.features.restaurant.review.RestaurantReviewsActivity;
+import com.fenteno.latest.features.restaurant.RestaurantFeedbackActivity;
+import com.fenteno.start.Host;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+/** J5: a restaurant's page shows what the server returned and leads to its reviews, "tell us" and the wanna-go memo. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class RestaurantDetailTest {
+    private static final long MAX_MS = 30000;
+
+    private Application mApp;
+    private Host mHost;
+
+    @Before
+    public void setUp() throws Exception {
+        mApp = RuntimeEnvironment.getApplication();
+        mHost = new Host(mApp);
+        mHost.installPlayServices();
+        mHost.setLocation(37.4979, 127.0276);
+        mHost.startServer();
+        SignIn.login(mHost);
+    }
+
+    @After
+    public void tearDown() {
+        mHost.stop();
+    }
+
+    private String trail() {
+        return String.join("\n", mHost.log()) + "\n" + mHost.dumpScreen();
+    }
+
+    private String text(int id) {
+        android.view.View view = mHost.top().findViewById(id);
+        return view instanceof android.widget.TextView ? ((android.widget.TextView) view).getText().toString() : null;
+    }
+
+    @Test
+    public void showsTheRestaurantItsReviewsAndTellUs() {
+        mHost.launch(RestaurantActivity.intent(mApp, "noodle-lab"));
+        mHost.settle(1500, MAX_MS);
+        assertEquals(trail(), "Noodle Lab (Gangnam)", text(R.id.tv_restaurant_name));
+        // a verified restaurant has no pending-verification controls
+        assertFalse(trail(), mHost.top().findViewById(R.id.pending_control).isShown());
+
+        assertTrue(trail(), mHost.tap("more_reviews", MAX_MS));
+        mHost.settle(1500, MAX_MS);
+        assertTrue(trail(), mHost.top() instanceof RestaurantReviewsActivity);
+        assertTrue(trail(), mHost.dumpScreen().contains("Chewy hand-cut noodles"));
+
+        // on a first visit the first back only closes the reviews' tooltip
+        for (int i = 0; i < 2 && !(mHost.top() instanceof RestaurantActivity); i++) {
+            mHost.back();
+            mHost.settle(1000, MAX_MS);
+        }
+        assertTrue(trail(), mHost.tap("tell_us_button", MAX_MS));
+        mHost.settle(1000, MAX_MS);
+        assertTrue(trail(), mHost.top() instanceof RestaurantFeedbackActivity);
+    }
+
+    @Test
+    public void aWannaGoTakesAMemo() {
+        mHost.launch(RestaurantActivity.intent(mApp, "ramen-ichiban"));
+        mHost.settle(1500, MAX_MS);
+        assertEquals(trail(), "0", text(R.id.tv_wanna_go_count));
+
+        assertTrue(trail(), mHost.tap("wanna_go", MAX_MS));
+        mHost.settle(1500, MAX_MS);
+        assertEquals(trail(), "1", text(R.id.tv_wanna_go_count));
+
+        // the snackbar offers a memo for the new wanna-go
+        assertTrue(trail(), mHost.tap("tv_action", MAX_MS));
+        mHost.settle(1000, MAX_MS);
+        assertTrue(trail(), mHost.top() instanceof WannaGoWriteMemoActivity);
+        assertTrue(trail(), mHost.type("et_edit", "Try the spicy miso", MAX_MS));
+        mHost.settle(300, MAX_MS);
+        assertTrue(trail(), mHost.tap("btn_done", MAX_MS));
+        mHost.settle(1500, MAX_MS);
+
+        assertTrue(trail(), mHost.top() instanceof RestaurantActivity);
+        assertEquals(trail(), "Try the spicy miso", text(R.id.tv_memo));
+    }
+}

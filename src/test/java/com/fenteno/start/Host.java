@@ -1,0 +1,653 @@
+package com.fenteno.start;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Rect;
+import android.location.Location;
+import android.location.LocationManager;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Checkable;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.fenteno.stub.server.StubServer;
+import com.fenteno.util.PersistentData;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowApplication;
+import org.robolectric.shadows.ShadowDialog;
+
+/**
+ * The host's part of running the app under Robolectric, and no more: what Android and the device do
+ * around the app. It keeps the task's activity stack (starting what the app starts, delivering
+ * results, new intents and back presses), has Google Play services installed, grants location and
+ * gives the device a fixed location, runs the server stand-in and points the app's existing setting
+ * (PersistentData.setDebugApiServer) at it, taps and types like a user, and reads the screen.
+ * Everything else is the app's own code.
+ */
+public final class Host {
+    private static final long STEP_MS = 25;
+
+    /** One activity of the task, with how it was started. */
+    private static final class Entry {
+        final ActivityController<? extends Activity> controller;
+        final Intent intent;
+        final int requestCode;
+        final Activity starter;
+        /** 2 resumed, 1 paused, 0 stopped */
+        int state = 2;
+
+        Entry(ActivityController<? extends Activity> controller, Intent intent, int requestCode, Activity starter) {
+            this.controller = controller;
+            this.intent = intent;
+            this.requestCode = requestCode;
+            this.starter = starter;
+        }
+
+        Activity activity() {
+            return controller.get();
+        }
+    }
+
+    private final Application mApp;
+    private final List<Entry> mStack = new ArrayList<>();
+    private final List<String> mLog = new ArrayList<>();
+    private final PlayServices mPlayServices;
+    private StubServer mServer;
+    private Throwable mCrash;
+
+    /** The app as installed: its install-time permissions (INTERNET, ACCESS_NETWORK_STATE) are granted. */
+    public Host(Application app) {
+        mApp = app;
+        mPlayServices = new PlayServices(app);
+        shadowOf(app).grantPermissions(Manifest.permission.INTERNET, Manifest.permission.ACCESS_NETWORK_STATE);
+    }
+
+    // region The device
+    // --------------------------------------------------------------------------------
+
+    /** Google Play services and the Play Store, as on a phone (see PlayServices). */
+    public void installPlayServices() {
+        mPlayServices.install();
+    }
+
+    /** The user allows location, and the device knows where it is. */
+    public void setLocation(double latitude, double longitude) {
+        ShadowApplication app = shadowOf(mApp);
+        app.grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        LocationManager manager = (LocationManager) mApp.getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(manager).setLocationEnabled(true);
+        for (String provider : new String[] {LocationManager.GPS_PROVIDER, LocationManager.NETWORK_PROVIDER}) {
+            shadowOf(manager).setProviderEnabled(provider, true);
+            Location location = new Location(provider);
+            location.setLatitude(latitude);
+            location.setLongitude(longitude);
+            location.setAccuracy(10f);
+            location.setTime(System.currentTimeMillis());
+            shadowOf(manager).simulateLocation(location);
+            mPlayServices.setLocation(location);
+        }
+    }
+
+    /** Starts the server stand-in on a free loopback port and points the app's setting at it. */
+    public String startServer() throws IOException {
+        mServer = new StubServer();
+        mServer.start(0);
+        new PersistentData(mApp).setDebugApiServer(mServer.baseUrl());
+        return mServer.baseUrl();
+    }
+
+    public StubServer server() {
+        return mServer;
+    }
+
+    public void stop() {
+        for (int i = mStack.size() - 1; i >= 0; i--) {
+            try {
+                destroy(mStack.get(i));
+            } catch (RuntimeException ignored) {
+                // an activity that can't end cleanly doesn't keep the rest from ending
+            }
+        }
+        mStack.clear();
+        if (mServer != null) {
+            mServer.stop();
+        }
+    }
+    // endregion
+
+    // region The task
+    // --------------------------------------------------------------------------------
+
+    /** Opens the app with this intent as the root of a new task, as the launcher or a link does. */
+    public Activity launch(Intent intent) {
+        try {
+            start(intent, -1, null);
+        } catch (RuntimeException e) {
+            mCrash = e;
+            mLog.add("the app crashed: " + e);
+        }
+        return top();
+    }
+
+    public Activity top() {
+        return mStack.isEmpty() ? null : mStack.get(mStack.size() - 1).activity();
+    }
+
+    /** What happened to the task, one line each (started, finished with which result, new intents). */
+    public List<String> log() {
+        return mLog;
+    }
+
+    /**
+     * Runs the main looper and the app's background work until nothing in the task has changed for
+     * quietMs, or maxMs have passed. Returns false when time ran out.
+     */
+    public boolean settle(long quietMs, long maxMs) {
+        long end = System.currentTimeMillis() + maxMs;
+        long quietSince = System.currentTimeMillis();
+        while (System.currentTimeMillis() < end && mCrash == null) {
+            if (step()) {
+                quietSince = System.currentTimeMillis();
+            } else if (System.currentTimeMillis() - quietSince >= quietMs) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** Runs until the condition holds or maxMs have passed; returns whether it held. */
+    public boolean waitFor(java.util.function.BooleanSupplier condition, long maxMs) {
+        long end = System.currentTimeMillis() + maxMs;
+        while (System.currentTimeMillis() < end && mCrash == null) {
+            if (condition.getAsBoolean()) {
+                return true;
+            }
+            step();
+        }
+        return condition.getAsBoolean();
+    }
+
+    /**
+     * One step: STEP_MS of the main looper's clock and of real time for the background threads. An
+     * exception that reaches the main looper is the app crashing: it is kept (crash()) and nothing
+     * runs after it, as on a phone.
+     */
+    private boolean step() {
+        if (mCrash != null) {
+            return false;
+        }
+        try {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(STEP_MS));
+            try {
+                Thread.sleep(STEP_MS);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+            boolean changed = startRequested();
+            changed |= endFinished();
+            return changed;
+        } catch (RuntimeException e) {
+            mCrash = e;
+            mLog.add("the app crashed: " + e);
+            return false;
+        }
+    }
+
+    /** The exception that crashed the app, or null. */
+    public Throwable crash() {
+        return mCrash;
+    }
+
+    /** Starts what the app asked the system to start since the last step, in order. */
+    private boolean startRequested() {
+        ShadowApplication shadow = shadowOf(mApp);
+        List<ShadowActivity.IntentForResult> started = new ArrayList<>();
+        ShadowActivity.IntentForResult next;
+        while ((next = shadow.getNextStartedActivityForResult()) != null) {
+            started.add(0, next);
+        }
+        shadow.clearNextStartedActivities();
+        Activity starter = top();
+        for (ShadowActivity.IntentForResult request : started) {
+            start(request.intent, request.requestCode, starter);
+        }
+        return !started.isEmpty();
+    }
+
+    private void start(Intent intent, int requestCode, Activity starter) {
+        Class<? extends Activity> type = resolve(intent);
+        if (type == null) {
+            // Another app's screen (store, browser, share target): the host shows it, the user comes back.
+            mLog.add("left the app: " + intent);
+            if (requestCode >= 0 && starter != null) {
+                shadowOf(starter).receiveResult(intent, Activity.RESULT_CANCELED, null);
+            }
+            return;
+        }
+
+        int flags = intent.getFlags();
+        if ((flags & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0 && (flags & Intent.FLAG_ACTIVITY_NEW_TASK) != 0) {
+            mLog.add("clear task");
+            while (!mStack.isEmpty()) {
+                remove(mStack.get(mStack.size() - 1), false);
+            }
+        }
+
+        // singleTask / CLEAR_TOP: an activity of this type already in the task gets the intent.
+        Entry existing = find(type);
+        boolean singleTask = launchMode(type) == ActivityInfo.LAUNCH_SINGLE_TASK;
+        if (existing != null && (singleTask || (flags & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0)) {
+            while (mStack.get(mStack.size() - 1) != existing) {
+                remove(mStack.get(mStack.size() - 1), false);
+            }
+            mLog.add("new intent: " + type.getSimpleName() + " " + intent);
+            pause(existing);
+            existing.controller.newIntent(intent);
+            resume(existing);
+            return;
+        }
+
+        Entry below = mStack.isEmpty() ? null : mStack.get(mStack.size() - 1);
+        if (below != null) {
+            pause(below);
+        }
+        mLog.add("start: " + type.getSimpleName() + (requestCode >= 0 ? " (request " + requestCode + ")" : "")
+                + (intent.getData() != null ? " " + intent.getData() : ""));
+        ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent);
+        if (requestCode >= 0 && starter != null) {
+            shadowOf(controller.get()).setCallingActivity(starter.getComponentName());
+        }
+        Entry entry = new Entry(controller, intent, requestCode, starter);
+        mStack.add(entry);
+        controller.setup();
+        if (below != null && !below.activity().isFinishing()) {
+            stop(below);
+        }
+    }
+
+    /** Ends the activities that finished, delivering each result to the one that asked for it. */
+    private boolean endFinished() {
+        boolean changed = false;
+        for (int i = mStack.size() - 1; i >= 0; i--) {
+            if (i < mStack.size() && mStack.get(i).activity().isFinishing()) {
+                remove(mStack.get(i), true);
+                changed = true;
+            }
+        }
+        return changed;
+    }
+
+    private void remove(Entry entry, boolean deliver) {
+        boolean wasTop = entry == mStack.get(mStack.size() - 1);
+        Activity activity = entry.activity();
+        ShadowActivity shadow = shadowOf(activity);
+        mLog.add("finish: " + activity.getClass().getSimpleName()
+                + (entry.requestCode >= 0 ? " result " + resultName(shadow.getResultCode())
+                + (shadow.getResultIntent() != null ? " " + shadow.getResultIntent().getExtras() : "") : ""));
+        pause(entry);
+        mStack.remove(entry);
+
+        // As Android does: the activity below restarts, gets the result, then resumes.
+        Entry now = mStack.isEmpty() ? null : mStack.get(mStack.size() - 1);
+        boolean resumeNow = deliver && wasTop && now != null && !now.activity().isFinishing();
+        if (resumeNow && now.state == 0) {
+            now.controller.restart().start();
+            now.state = 1;
+        }
+        if (deliver && entry.requestCode >= 0 && entry.starter != null && find(entry.starter) != null) {
+            shadowOf(entry.starter).receiveResult(entry.intent, shadow.getResultCode(), shadow.getResultIntent());
+        }
+        if (resumeNow) {
+            resume(now);
+        }
+        destroy(entry);
+        if (deliver && mStack.isEmpty()) {
+            mLog.add("the task is empty: the app closed");
+        }
+    }
+
+    private static void pause(Entry entry) {
+        if (entry.state == 2) {
+            entry.controller.pause();
+            entry.state = 1;
+        }
+    }
+
+    private static void stop(Entry entry) {
+        pause(entry);
+        if (entry.state == 1) {
+            entry.controller.stop();
+            entry.state = 0;
+        }
+    }
+
+    private static void resume(Entry entry) {
+        if (entry.state == 0) {
+            entry.controller.restart().start();
+            entry.state = 1;
+        }
+        if (entry.state == 1) {
+            entry.controller.resume().topActivityResumed(true);
+            entry.state = 2;
+        }
+    }
+
+    private static void destroy(Entry entry) {
+        stop(entry);
+        entry.controller.destroy();
+    }
+
+    private static String resultName(int code) {
+        return code == Activity.RESULT_OK ? "OK" : code == Activity.RESULT_CANCELED ? "CANCELED" : String.valueOf(code);
+    }
+
+    private Entry find(Class<?> type) {
+        for (Entry entry : mStack) {
+            if (entry.activity().getClass() == type) {
+                return entry;
+            }
+        }
+        return null;
+    }
+
+    private Entry find(Activity activity) {
+        for (Entry entry : mStack) {
+            if (entry.activity() == activity) {
+                return entry;
+            }
+        }
+        return null;
+    }
+
+    /** The app's own activity that the intent names or that the manifest resolves it to; null for another app. */
+    @SuppressWarnings("unchecked")
+    private Class<? extends Activity> resolve(Intent intent) {
+        ComponentName component = intent.getComponent();
+        if (component == null) {
+            ResolveInfo info = mApp.getPackageManager().resolveActivity(intent, 0);
+            if (info == null || info.activityInfo == null || !mApp.getPackageName().equals(info.activityInfo.packageName)) {
+                return null;
+            }
+            component = new ComponentName(info.activityInfo.packageName, info.activityInfo.name);
+        }
+        if (!mApp.getPackageName().equals(component.getPackageName())) {
+            return null;
+        }
+        try {
+            return (Class<? extends Activity>) Class.forName(component.getClassName());
+        } catch (ClassNotFoundException e) {
+            mLog.add("no such activity: " + component.getClassName());
+            return null;
+        }
+    }
+
+    private int launchMode(Class<?> type) {
+        try {
+            return mApp.getPackageManager().getActivityInfo(new ComponentName(mApp, type), 0).launchMode;
+        } catch (Exception e) {
+            return ActivityInfo.LAUNCH_MULTIPLE;
+        }
+    }
+    // endregion
+
+    // region The user
+    // --------------------------------------------------------------------------------
+
+    /** Waits up to maxMs for a shown view with this id (R.id name), then taps it. */
+    public boolean tap(String idName, long maxMs) {
+        View view = waitForView(idName, maxMs);
+        if (view == null) {
+            mLog.add("tap " + idName + ": not on the screen");
+            return false;
+        }
+        mLog.add("tap " + idName);
+        try {
+            view.performClick();
+        } catch (RuntimeException e) {
+            mCrash = e;
+            mLog.add("the app crashed: " + e);
+        }
+        return true;
+    }
+
+    /** Waits up to maxMs for a shown text field with this id, then types the text into it. */
+    public boolean type(String idName, String text, long maxMs) {
+        View view = waitForView(idName, maxMs);
+        if (!(view instanceof EditText)) {
+            mLog.add("type " + idName + ": no text field on the screen");
+            return false;
+        }
+        mLog.add("type " + idName + " = " + text);
+        try {
+            view.requestFocus();
+            ((EditText) view).setText(text);
+            ((EditText) view).setSelection(text.length());
+        } catch (RuntimeException e) {
+            mCrash = e;
+            mLog.add("the app crashed: " + e);
+        }
+        return true;
+    }
+
+    /** The system back key, to the dialog on top if one is shown, else to the top activity. */
+    public void back() {
+        mLog.add("back");
+        try {
+            List<Dialog> dialogs = shownDialogs();
+            if (!dialogs.isEmpty()) {
+                dialogs.get(dialogs.size() - 1).onBackPressed();
+            } else if (top() != null) {
+                top().onBackPressed();
+            }
+        } catch (RuntimeException e) {
+            mCrash = e;
+            mLog.add("the app crashed: " + e);
+        }
+    }
+
+    private View waitForView(String idName, long maxMs) {
+        int id = mApp.getResources().getIdentifier(idName, "id", mApp.getPackageName());
+        if (id == 0) {
+            return null;
+        }
+        View[] found = new View[1];
+        waitFor(() -> (found[0] = findShown(id)) != null, maxMs);
+        return found[0];
+    }
+
+    private View findShown(int id) {
+        for (View root : roots()) {
+            View view = findShown(root, id);
+            if (view != null) {
+                return view;
+            }
+        }
+        return null;
+    }
+
+    private static View findShown(View view, int id) {
+        if (!view.isShown()) {
+            return null;
+        }
+        if (view.getId() == id) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = findShown(group.getChildAt(i), id);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+    // endregion
+
+    // region The screen
+    // --------------------------------------------------------------------------------
+
+    /** The windows on the screen, bottom first: the top activity, then its shown dialogs. */
+    private List<View> roots() {
+        List<View> roots = new ArrayList<>();
+        List<Dialog> dialogs = shownDialogs();
+        for (int i = dialogs.size() - 1; i >= 0; i--) {
+            roots.add(dialogs.get(i).getWindow().getDecorView());
+        }
+        if (top() != null) {
+            roots.add(top().getWindow().getDecorView());
+        }
+        return roots;
+    }
+
+    private static List<Dialog> shownDialogs() {
+        List<Dialog> shown = new ArrayList<>();
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog.isShowing() && dialog.getWindow() != null) {
+                shown.add(dialog);
+            }
+        }
+        return shown;
+    }
+
+    /** The shown views of the screen with their ids and text, one per line, indented by depth. */
+    public String dumpScreen() {
+        StringBuilder out = new StringBuilder();
+        Activity top = top();
+        out.append("screen: ").append(top == null ? "(no activity)" : top.getClass().getName()).append('\n');
+        List<View> roots = roots();
+        for (int i = roots.size() - 1; i >= 0; i--) {
+            if (i < roots.size() - 1) {
+                out.append("dialog:\n");
+            }
+            dump(roots.get(i), 0, out);
+        }
+        return out.toString();
+    }
+
+    private void dump(View view, int depth, StringBuilder out) {
+        if (!view.isShown()) {
+            return;
+        }
+        Rect rect = new Rect();
+        if (!view.getGlobalVisibleRect(rect) && view.getWidth() > 0) {
+            return;
+        }
+        String id = idName(view);
+        CharSequence text = view instanceof TextView ? ((TextView) view).getText() : null;
+        boolean leaf = !(view instanceof ViewGroup) || ((ViewGroup) view).getChildCount() == 0;
+        boolean show = id != null || (text != null && text.length() > 0) || view.getContentDescription() != null || leaf;
+        int childDepth = depth;
+        if (show) {
+            StringBuilder line = new StringBuilder();
+            for (int i = 0; i < depth; i++) {
+                line.append("  ");
+            }
+            line.append(view.getClass().getSimpleName());
+            if (id != null) {
+                line.append(" #").append(id);
+            }
+            if (text != null && text.length() > 0) {
+                line.append(" \"").append(text.toString().replace("\n", "\\n")).append('"');
+            } else if (view instanceof TextView && ((TextView) view).getHint() != null) {
+                line.append(" hint=\"").append(((TextView) view).getHint()).append('"');
+            }
+            if (view.getContentDescription() != null) {
+                line.append(" desc=\"").append(view.getContentDescription()).append('"');
+            }
+            if (view instanceof Checkable) {
+                line.append(((Checkable) view).isChecked() ? " [checked]" : " [unchecked]");
+            }
+            if (view instanceof ImageView && ((ImageView) view).getDrawable() != null) {
+                line.append(" [image]");
+            }
+            if (view.isSelected()) {
+                line.append(" [selected]");
+            }
+            line.append(' ').append(rect.toShortString());
+            out.append(line).append('\n');
+            childDepth = depth + 1;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                dump(group.getChildAt(i), childDepth, out);
+            }
+        }
+    }
+
+    private String idName(View view) {
+        if (view.getId() == View.NO_ID || view.getId() == 0) {
+            return null;
+        }
+        try {
+            return view.getResources().getResourceEntryName(view.getId());
+        } catch (RuntimeException e) {
+            return null;
+        }
+    }
+
+    /** Draws the screen (the top activity, then its shown dialogs) into a PNG. */
+    public void screenshot(File png) throws IOException {
+        Activity top = top();
+        if (top == null) {
+            return;
+        }
+        View decor = top.getWindow().getDecorView();
+        int width = decor.getWidth();
+        int height = decor.getHeight();
+        if (width == 0 || height == 0) {
+            width = top.getResources().getDisplayMetrics().widthPixels;
+            height = top.getResources().getDisplayMetrics().heightPixels;
+            decor.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY));
+            decor.layout(0, 0, width, height);
+        }
+        Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(bitmap);
+        canvas.drawColor(Color.WHITE);
+        decor.draw(canvas);
+        for (Dialog dialog : shownDialogs()) {
+            View view = dialog.getWindow().getDecorView();
+            if (view.getWidth() == 0) {
+                continue;
+            }
+            canvas.drawColor(0x99000000);
+            int save = canvas.save();
+            canvas.translate((width - view.getWidth()) / 2f, (height - view.getHeight()) / 2f);
+            view.draw(canvas);
+            canvas.restoreToCount(save);
+        }
+        png.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(png)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+    }
+    // endregion
+}
