@@ -1,0 +1,48 @@
+package com.fenteno.feed;
+
+import static org.junit.Assert.fail;
+
+import android.app.Application;
+
+import com.fenteno.activity.MainActivity;
+import com.fenteno.start.Host;
+
+/** The user opens the app and signs in by e-mail on the app's first-run login screen. */
+public final class SignIn {
+    public static final long MAX_MS = 30000;
+    public static final String PASSWORD = "mango1234";
+
+    private SignIn() {
+    }
+
+    /** Launches MainActivity, signs in with a seed user and comes to the tabs. */
+    public static MainActivity asUser(Host host, Application app, String email) {
+        host.launch(MainActivity.intentForLauncher(app));
+        host.settle(1500, MAX_MS);
+        check(host, host.tap("vg_email", MAX_MS));
+        host.settle(1000, MAX_MS);
+        check(host, host.type("et_email", email, MAX_MS));
+        check(host, host.type("et_password", PASSWORD, MAX_MS));
+        check(host, host.tap("tv_sign_in", MAX_MS));
+        host.settle(1500, MAX_MS);
+        // the location terms, if the app asks for them
+        if (host.tap("tv_positive", 2000)) {
+            host.settle(1500, MAX_MS);
+        }
+        check(host, host.waitFor(() -> host.top() instanceof MainActivity
+                && host.top().findViewById(com.fenteno.R.id.tab_bar) != null
+                && host.top().findViewById(com.fenteno.R.id.tab_bar).isShown(), MAX_MS));
+        return (MainActivity) host.top();
+    }
+
+    /** Fails with what happened and what the screen shows, when ok is false. */
+    public static void check(Host host, boolean ok) {
+        if (!ok) {
+            fail(trail(host));
+        }
+    }
+
+    public static String trail(Host host) {
+        return String.join("\n", host.log()) + "\n" + host.dumpScreen();
+    }
+}
