@@ -112,19 +112,14 @@ public class LoginTest {
 
     /** On the shown LoginActivity: the e-mail button, then the sign-in form of EmailAuthActivity. */
     public static void signInByEmail(Host host, String email, String password) {
-        assertTrue(trail(host), host.tap("vg_email", MAX_MS));
-        host.settle(500, MAX_MS);
-        assertTrue(trail(host), host.type("et_email", email, MAX_MS));
-        assertTrue(trail(host), host.type("et_password", password, MAX_MS));
-        assertTrue(trail(host), host.tap("tv_sign_in", MAX_MS));
-        host.settle(1000, MAX_MS);
+        assertTrue(trail(host), host.signInByEmail(email, password, MAX_MS));
     }
 
     static String trail(Host host) {
-        return String.join("\n", host.log()) + "\n" + host.dumpScreen();
+        return host.trail();
     }
 
     private String trail() {
-        return String.join("\n", mHost.log()) + "\n" + mHost.dumpScreen();
+        return mHost.trail();
     }
 }

@@ -118,6 +118,6 @@ public class NotificationsTest {
     }
 
     private String trail() {
-        return String.join("\n", mHost.log()) + "\n" + mHost.dumpScreen();
+        return mHost.trail();
     }
 }

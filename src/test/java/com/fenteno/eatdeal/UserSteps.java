@@ -26,12 +26,7 @@ public final class UserSteps {
     public static void signIn(Host host, Application app, String email) {
         host.launch(LoginActivity.builder().canSkip(true).build(app));
         host.settle(500, MAX_MS);
-        assertTrue(trail(host), host.tap("vg_email", MAX_MS));
-        host.settle(500, MAX_MS);
-        assertTrue(trail(host), host.type("et_email", email, MAX_MS));
-        assertTrue(trail(host), host.type("et_password", PASSWORD, MAX_MS));
-        assertTrue(trail(host), host.tap("tv_sign_in", MAX_MS));
-        host.settle(800, MAX_MS);
+        assertTrue(trail(host), host.signInByEmail(email, PASSWORD, MAX_MS));
         assertTrue(trail(host), host.log().contains("finish: LoginActivity"));
         host.log().clear();
     }
@@ -67,7 +62,7 @@ public final class UserSteps {
     }
 
     public static String trail(Host host) {
-        return String.join("\n", host.log()) + "\n" + host.dumpScreen();
+        return host.trail();
     }
 
     private static View findText(Activity activity, String text) {

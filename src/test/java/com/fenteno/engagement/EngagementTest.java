@@ -46,7 +46,7 @@ public class EngagementTest {
     }
 
     private String trail() {
-        return String.join("\n", mHost.log()) + "\n" + mHost.dumpScreen();
+        return mHost.trail();
     }
 
     private String reviewCount() {

@@ -19,12 +19,8 @@ public final class SignIn {
     public static MainActivity asUser(Host host, Application app, String email) {
         host.launch(MainActivity.intentForLauncher(app));
         host.settle(1500, MAX_MS);
-        check(host, host.tap("vg_email", MAX_MS));
-        host.settle(1000, MAX_MS);
-        check(host, host.type("et_email", email, MAX_MS));
-        check(host, host.type("et_password", PASSWORD, MAX_MS));
-        check(host, host.tap("tv_sign_in", MAX_MS));
-        host.settle(1500, MAX_MS);
+        check(host, host.signInByEmail(email, PASSWORD, MAX_MS));
+        host.settle(500, MAX_MS);
         // the location terms, if the app asks for them
         if (host.tap("tv_positive", 2000)) {
             host.settle(1500, MAX_MS);
@@ -43,6 +39,6 @@ public final class SignIn {
     }
 
     public static String trail(Host host) {
-        return String.join("\n", host.log()) + "\n" + host.dumpScreen();
+        return host.trail();
     }
 }

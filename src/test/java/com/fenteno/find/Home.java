@@ -39,7 +39,7 @@ public final class Home {
     }
 
     public static String trail(Host host) {
-        return String.join("\n", host.log()) + "\n" + host.dumpScreen();
+        return host.trail();
     }
 
     /** Taps, then lets the app settle. */

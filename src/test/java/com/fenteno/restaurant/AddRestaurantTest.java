@@ -41,7 +41,7 @@ public class AddRestaurantTest {
     }
 
     private String trail() {
-        return String.join("\n", mHost.log()) + "\n" + mHost.dumpScreen();
+        return mHost.trail();
     }
 
     @Test

@@ -52,7 +52,7 @@ public class ReportTest {
     }
 
     private String trail() {
-        return String.join("\n", mHost.log()) + "\n" + mHost.dumpScreen() + "\nreports: " + mHost.server().store().reports();
+        return mHost.trail() + "\nreports: " + mHost.server().store().reports();
     }
 
     @Test

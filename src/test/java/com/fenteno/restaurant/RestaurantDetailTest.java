@@ -46,7 +46,7 @@ public class RestaurantDetailTest {
     }
 
     private String trail() {
-        return String.join("\n", mHost.log()) + "\n" + mHost.dumpScreen();
+        return mHost.trail();
     }
 
     private String text(int id) {

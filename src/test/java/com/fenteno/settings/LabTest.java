@@ -62,6 +62,6 @@ public class LabTest {
     }
 
     private String trail() {
-        return String.join("\n", mHost.log()) + "\n" + mHost.dumpScreen();
+        return mHost.trail();
     }
 }

@@ -178,6 +178,6 @@ public class SettingsTest {
     }
 
     private String trail() {
-        return String.join("\n", mHost.log()) + "\n" + mHost.dumpScreen();
+        return mHost.trail();
     }
 }

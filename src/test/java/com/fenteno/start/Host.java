@@ -454,6 +454,20 @@ public final class Host {
         return true;
     }
 
+    /** On the shown LoginActivity: the e-mail button, then EmailAuthActivity's sign-in form; false when a step's view is missing. */
+    public boolean signInByEmail(String email, String password, long maxMs) {
+        if (!tap("vg_email", maxMs)) {
+            return false;
+        }
+        settle(500, maxMs);
+        boolean typed = type("et_email", email, maxMs) && type("et_password", password, maxMs);
+        if (!typed || !tap("tv_sign_in", maxMs)) {
+            return false;
+        }
+        settle(1000, maxMs);
+        return true;
+    }
+
     /** The system back key, to the dialog on top if one is shown, else to the top activity. */
     public void back() {
         mLog.add("back");
@@ -534,6 +548,11 @@ public final class Host {
             }
         }
         return shown;
+    }
+
+    /** What the test did and what the screen shows, for a failure message. */
+    public String trail() {
+        return String.join("\n", mLog) + "\n" + dumpScreen();
     }
 
     /** The shown views of the screen with their ids and text, one per line, indented by depth. */

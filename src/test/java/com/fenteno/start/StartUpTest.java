@@ -70,7 +70,7 @@ public class StartUpTest {
         assertTrue(String.join("\n", mHost.log()), mHost.tap("tv_positive", MAX_MS));
         mHost.settle(1500, MAX_MS);
 
-        String trail = String.join("\n", mHost.log()) + "\n" + mHost.dumpScreen();
+        String trail = mHost.trail();
         if (mHost.crash() != null) {
             throw new AssertionError(trail, mHost.crash());
         }
