@@ -106,7 +106,7 @@ final class ContentApi {
     private static Object topList(Req r) {
         ObjectNode t = topListOf(r);
         t.put("view_count", t.path("view_count").asInt() + 1);
-        return r.views().topList(t, true);
+        return r.views().topList(t, false);
     }
 
     /** The restaurant_uuid of each item of a top list or story. */

@@ -151,7 +151,7 @@ final class ReservationApi {
         return list;
     }
 
-    /** The ReservationMake DTO; the booking waits under its token until cancelled. */
+    /** The ReservationMake DTO; the booking waits under its token until cancelled (remaining_time: 10 minutes, in ms). */
     private static Object make(Req r) {
         long me = r.me();
         ObjectNode pr = partnerRestaurant(r);
@@ -174,7 +174,7 @@ final class ReservationApi {
                     .put("partner_restaurant_id", pr.get("partner_restaurant_id").asText()).put("category_id", categoryId)
                     .put("date", at.format(Store.TIME)).put("party_size", people).put("state", 0).put("token", token);
             r.store.reservations.put(id, reservation);
-            v.put("token", token).put("url", r.store.base + "web/reservations/" + id).put("remaining_time", 600);
+            v.put("token", token).put("url", r.store.base + "web/reservations/" + id).put("remaining_time", 600_000L);
         }
         return v;
     }

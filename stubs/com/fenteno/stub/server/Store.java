@@ -196,6 +196,22 @@ public final class Store {
         maintenance = on ? "on" : null;
     }
 
+    /** The pop-ups every boot config asks the app to show, in order (e.g. "appstore_feedback"). */
+    public synchronized void setBootPopups(String... types) {
+        for (ObjectNode boot : boots.values()) {
+            ArrayNode popup = boot.putArray("popup");
+            for (String type : types) {
+                popup.add(type);
+            }
+        }
+    }
+
+    /** A field the server keeps for a user (e.g. "nick_name", "picture_url"), or null. */
+    public synchronized String userField(long memberUuid, String field) {
+        ObjectNode user = users.get(memberUuid);
+        return user == null ? null : user.path(field).asText(null);
+    }
+
     /**
      * The eat-deal checkout, which the app does in a payment web page: records a purchase of count
      * vouchers, unpaid (status 0) unless paid is set. Returns the purchase id.

@@ -78,6 +78,7 @@ public class StubServer {
         ContentApi.routes(this);
         EatDealApi.routes(this);
         ReservationApi.routes(this);
+        NaverGeoApi.routes(this);
     }
 
     /**

@@ -552,7 +552,7 @@ final class Views {
         if (detail) {
             v.put("summary", c.path("summary").asText(null)).put("url", c.path("url").asText(null))
                     .put("blog_url", c.path("blog_url").asText(null)).put("remain_day", (int) (remaining / 86400))
-                    .put("is_done", c.path("event_status").asInt() == 2 ? 1 : 0).put("is_participated", false);
+                    .put("is_done", c.path("event_status").asInt()).put("is_participated", false);
             v.set("campaign", campaign(c, false));
         }
         return v;

@@ -16,7 +16,6 @@ import androidx.appcompat.widget.Toolbar;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.fasterxml.jackson.databind.JsonNode;
 import com.google.android.gms.maps.CameraUpdateFactory;
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.MapView;
@@ -26,7 +25,6 @@ import com.fenteno.R;
 import com.fenteno.dto.LocationInfo;
 import com.fenteno.fragment.LocationSearchHintFragment;
 import com.fenteno.util.ArgumentManager;
-import com.fenteno.util.JsonParser;
 import com.fenteno.util.LogUtil;
 import com.fenteno.util.StringUtil;
 import com.fenteno.widget.MapTouchWrapperView;
@@ -250,7 +248,8 @@ public class FindLocationMapActivity extends BaseActivity implements OnMapReadyC
     }
 
     /**
-     * Reverse-geocodes the point; only a found address replaces the selection.
+     * Reverse-geocodes the point; only a found address replaces the selection, and a point without
+     * one fails the lookup.
      */
     private void requestAddress(LatLng latLng) {
         addSubscription(getRepository().getAddressUsingLatLng(latLng.latitude, latLng.longitude)
@@ -258,16 +257,10 @@ public class FindLocationMapActivity extends BaseActivity implements OnMapReadyC
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(disposable -> showProgress())
                 .doFinally(this::hideProgress)
-                .subscribe(response -> {
-                    JsonNode result = JsonParser.parse(response);
-                    if (result.get("result").get("total").asInt() > 0) {
-                        JsonNode firstItem = result.get("result").get("items").iterator().next();
-                        mSelectedAddress = firstItem.get("address").asText();
-                        mSelectedLatLng = latLng;
-                        bindSelectedAddress();
-                    } else {
-                        Toast.makeText(this, R.string.find_location_map_not_found, Toast.LENGTH_SHORT).show();
-                    }
+                .subscribe(address -> {
+                    mSelectedAddress = address;
+                    mSelectedLatLng = latLng;
+                    bindSelectedAddress();
                 }, e -> {
                     LogUtil.e(LOG_TAG, e);
                     Toast.makeText(this, R.string.find_location_map_not_found, Toast.LENGTH_SHORT).show();

@@ -23,6 +23,13 @@ public class FindFeedHeaderView extends CustomView {
         void onClickMap();
 
         void onClickSearch();
+
+        /**
+         * Hands over the location text once the header has its presenter; the find list waits for
+         * its size before it shows the server's pop-up or the location tutorial.
+         */
+        default void onMeasuredLocationTextViewSize(View locationText) {
+        }
     }
 
     @BindView(R.id.tv_location) TextView tv_location;
@@ -46,6 +53,9 @@ public class FindFeedHeaderView extends CustomView {
 
     public void setPresenter(FeedHeaderPresenter presenter) {
         mPresenter = presenter;
+        if (presenter != null) {
+            presenter.onMeasuredLocationTextViewSize(tv_location);
+        }
     }
 
     public void setLocationText(String locationText) {

@@ -1901,7 +1901,7 @@ public class RestApiImpl implements RestApi {
             params.add(new ParamNameValuePair("longitude", location.getLongitude()));
         }
 
-        return request(HttpConnection.Method.GET, getApiServerUrl("v6/consumers/+%d+/wannago/restaurants.json", uuid),
+        return request(HttpConnection.Method.GET, getApiServerUrl("v6/consumers/%d/wannago/restaurants.json", uuid),
                 createHeader(), params, ALL)
                 .flatMap(s -> JsonParser.getParseListObservable(s, SearchRestaurant.class));
     }

@@ -1,0 +1,139 @@
+package com.fenteno.reservation;
+
+import static com.fenteno.eatdeal.UserSteps.MAX_MS;
+import static com.fenteno.eatdeal.UserSteps.signIn;
+import static com.fenteno.eatdeal.UserSteps.trail;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.TextView;
+
+import com.fenteno.R;
+import com.fenteno.latest.features.reservation.ReservationLinkActivity;
+import com.fenteno.latest.features.reservation.ReservationListActivity;
+import com.fenteno.latest.features.reservation.ReservationRestaurantActivity;
+import com.fenteno.latest.features.restaurant.RestaurantActivity;
+import com.fenteno.start.Host;
+
+import java.util.TimeZone;
+
+import org.joda.time.DateTimeZone;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+/**
+ * J13: booking a table at a partner restaurant from its page: the date and party, a time, the
+ * seating; the partner's page completes it, and leaving before that gives the held table back.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class ReservationBookingTest {
+    private Application mApp;
+    private Host mHost;
+    private TimeZone mZone;
+    private DateTimeZone mJodaZone;
+
+    @Before
+    public void setUp() throws Exception {
+        // The phone is in Korea, as the partner's opening hours are.
+        mZone = TimeZone.getDefault();
+        mJodaZone = DateTimeZone.getDefault();
+        TimeZone.setDefault(TimeZone.getTimeZone("Asia/Seoul"));
+        DateTimeZone.setDefault(DateTimeZone.forID("Asia/Seoul"));
+
+        mApp = RuntimeEnvironment.getApplication();
+        mHost = new Host(mApp);
+        mHost.installPlayServices();
+        mHost.setLocation(37.4979, 127.0276);
+        mHost.startServer();
+        signIn(mHost, mApp, "mina@example.com");
+    }
+
+    @After
+    public void tearDown() {
+        mHost.stop();
+        TimeZone.setDefault(mZone);
+        DateTimeZone.setDefault(mJodaZone);
+    }
+
+    /** From the restaurant's page: confirms the proposed date and party, then taps the first free time. */
+    private void holdTheFirstFreeTable() {
+        mHost.launch(RestaurantActivity.intent(mApp, "gangnam-galbi-house"));
+        mHost.settle(1500, MAX_MS);
+        assertTrue(trail(mHost), mHost.tap("tv_reservation", MAX_MS));
+        mHost.settle(1000, MAX_MS);
+        assertTrue(trail(mHost), mHost.top() instanceof ReservationRestaurantActivity);
+        assertTrue(trail(mHost), mHost.tap("tv_confirm", MAX_MS));
+        View[] time = new View[1];
+        assertTrue(trail(mHost), mHost.waitFor(() -> (time[0] = firstTime()) != null, MAX_MS));
+        mHost.log().add("tap the first time");
+        time[0].performClick();
+        // the only seating that fits two is chosen by itself, and the table is held
+        assertTrue(trail(mHost), mHost.waitFor(() -> mHost.top().findViewById(R.id.tv_reservation).isShown(), MAX_MS));
+    }
+
+    /** The first time slot of the list (the row's clickable cell), or null before the list is shown. */
+    private View firstTime() {
+        ViewGroup times = mHost.top().findViewById(R.id.reservationTimeView);
+        View cell = times.isShown() ? times.findViewById(R.id.vg_content) : null;
+        while (cell != null && !cell.hasOnClickListeners()) {
+            cell = cell.getParent() instanceof View ? (View) cell.getParent() : null;
+        }
+        return cell;
+    }
+
+    private String stateOfMyReservationAt(String restaurant) {
+        mHost.launch(ReservationListActivity.intent(mApp));
+        mHost.settle(1000, MAX_MS);
+        ViewGroup list = mHost.top().findViewById(R.id.recyclerView);
+        for (int i = 0; list != null && i < list.getChildCount(); i++) {
+            View row = list.getChildAt(i);
+            TextView name = row.findViewById(R.id.tv_name);
+            if (name != null && restaurant.equals(name.getText().toString())) {
+                return ((TextView) row.findViewById(R.id.tv_state)).getText().toString();
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void aTableBookedOnThePartnersPageIsAmongMyReservations() {
+        holdTheFirstFreeTable();
+        // the user reads the summary first
+        mHost.settle(1500, MAX_MS);
+        assertTrue(trail(mHost), mHost.tap("tv_reservation", MAX_MS));
+        mHost.settle(800, MAX_MS);
+        assertTrue(trail(mHost), mHost.top() instanceof ReservationLinkActivity);
+
+        // the partner's page confirms the booking, then closes
+        WebView page = mHost.top().findViewById(R.id.webView);
+        String url = shadowOf(page).getLastLoadedUrl();
+        String id = url.substring(url.lastIndexOf('/') + 1);
+        shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, "fenteno://webview/reservation/result/succeed?reservation_id=" + id);
+        shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, "fenteno://webview/reservation/close");
+        mHost.settle(800, MAX_MS);
+        assertTrue(trail(mHost), mHost.top() instanceof RestaurantActivity);
+
+        assertEquals(trail(mHost), mApp.getString(R.string.reservation_state_upcomming), stateOfMyReservationAt("Gangnam Galbi House"));
+    }
+
+    @Test
+    public void leavingBeforeBookingGivesTheHeldTableBack() {
+        holdTheFirstFreeTable();
+        mHost.back();
+        mHost.settle(800, MAX_MS);
+        assertTrue(trail(mHost), mHost.top() instanceof RestaurantActivity);
+
+        assertEquals(trail(mHost), mApp.getString(R.string.reservation_state_canceled), stateOfMyReservationAt("Gangnam Galbi House"));
+    }
+}
