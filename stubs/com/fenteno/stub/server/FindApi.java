@@ -28,7 +28,10 @@ final class FindApi {
         server.route("GET", "v7/top_lists/search/metro_code.json", r -> topLists(r, metros(r)));
         server.route("GET", "v7/top_lists/search/ll.json", r -> topLists(r, nearestMetro(r)));
         server.route("POST", "v8/search/nearby/map/ll.json", r -> search(r, nearby(r), nearbyRadius(r)));
-        server.route("POST", "v8/search/nearby/map/bounds.json", r -> search(r, inBounds(r)));
+        server.route("POST", "v8/search/nearby/map/bounds.json", r -> {
+            r.store.bounds.add(r.str("sw") + " " + r.str("ne"));
+            return search(r, inBounds(r));
+        });
         server.route("POST", "v8/search/by_keyword.json", FindApi::searchByKeyword);
         server.route("POST", "v8/search/by_filter.json", r -> search(r, x -> true));
         server.route("GET", "v6/search/polygons/by_keyword.json", FindApi::polygons);
@@ -306,7 +309,9 @@ final class FindApi {
                 s.restaurants.values().stream().filter(FindApi::listed).forEach(x -> hint(hints, x.get("name").asText(), 0, keyword));
             }
         }
-        return Json.obj().put("seq", r.integer("seq", 0)).set("hints", Json.arr(r.page(hints, 20)));
+        ObjectNode result = Json.obj().put("seq", r.integer("seq", 0));
+        // the add-restaurant location search gets no hints at all when none match
+        return all || !hints.isEmpty() ? result.set("hints", Json.arr(r.page(hints, 20))) : result;
     }
 
     private static void hint(List<ObjectNode> into, String text, int type, String keyword) {

@@ -71,6 +71,7 @@ public final class Store {
     final ObjectNode pages;
     final List<ObjectNode> reports = new ArrayList<>();
     final List<String> tracked = new ArrayList<>();
+    final List<String> bounds = new ArrayList<>();
     final Map<String, String> passcodes = new HashMap<>();
     final Map<String, Boolean> emailRequests = new HashMap<>();
     /** Non-null while every call answers 911 (maintenance). */
@@ -258,6 +259,11 @@ public final class Store {
     /** The tracking calls received, e.g. "collect/session". */
     public synchronized List<String> tracked() {
         return new ArrayList<>(tracked);
+    }
+
+    /** The map areas searched (v8/search/nearby/map/bounds.json), each as its "sw" and "ne" sent, e.g. "37.49,127.01 37.51,127.04". */
+    public synchronized List<String> boundsSearched() {
+        return new ArrayList<>(bounds);
     }
 
     /** The reports (consumer feedbacks) received, as their form fields. */

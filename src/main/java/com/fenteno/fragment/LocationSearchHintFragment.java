@@ -11,7 +11,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
-import com.fasterxml.jackson.databind.JsonNode;
 import com.google.android.gms.maps.model.LatLng;
 import com.fenteno.R;
 import com.fenteno.dto.LocationInfo;
@@ -20,7 +19,6 @@ import com.fenteno.event.CurrentLocationDetectedEvent;
 import com.fenteno.event.DidChangeKeywordEvent;
 import com.fenteno.event.SearchEvent;
 import com.fenteno.util.ArgumentManager;
-import com.fenteno.util.JsonParser;
 import com.fenteno.util.StaticMethods;
 import com.fenteno.util.StringUtil;
 import com.fenteno.widget.item.SearchKeywordItemView;
@@ -106,16 +104,7 @@ public class LocationSearchHintFragment extends BaseFragment {
                     .doOnSubscribe(disposable -> showProgress())
                     .doFinally(this::hideProgress)
                     .doOnComplete(() -> onSearchEvent(mSelectedSearchKeyword.getKeyword()))
-                    .subscribe(response -> {
-                        JsonNode result = JsonParser.parse(response);
-
-                        // Only a positive total replaces the keyword; with zero items the keyword
-                        // keeps its previous text and is still searched on completion.
-                        if (result.get("result").get("total").asInt() > 0) {
-                            JsonNode firstItem = result.get("result").get("items").iterator().next();
-                            mSelectedSearchKeyword.setKeyword(firstItem.get("address").asText());
-                        }
-                    }, e -> Toast.makeText(getContext(), R.string.message_current_location_not_working, Toast.LENGTH_SHORT).show());
+                    .subscribe(response -> mSelectedSearchKeyword.setKeyword(response), e -> Toast.makeText(getContext(), R.string.message_current_location_not_working, Toast.LENGTH_SHORT).show());
         }
     }
 

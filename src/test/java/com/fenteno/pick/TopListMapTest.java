@@ -16,6 +16,11 @@ import com.fenteno.find.Home;
 import com.fenteno.latest.features.toplist.TopListActivity;
 import com.fenteno.latest.features.toplist.TopListMapActivity;
 import com.fenteno.start.Host;
+import com.fenteno.start.PlayServicesMaps;
+import com.google.android.gms.maps.internal.CreatorImpl;
+import com.google.android.gms.maps.model.LatLng;
+
+import java.util.Arrays;
 
 import org.junit.After;
 import org.junit.Before;
@@ -26,8 +31,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /**
- * J9: a top list's map lists the top list's restaurants (the Google map itself doesn't render here;
- * its markers are not checked), and closing it returns to the top list.
+ * J9: a top list's map lists the top list's restaurants (and, with the maps module installed,
+ * marks them on the map), and closing it returns to the top list.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -45,8 +50,9 @@ public class TopListMapTest {
     }
 
     @After
-    public void tearDown() {
+    public void tearDown() throws Exception {
         mHost.stop();
+        PlayServicesMaps.remove();
     }
 
     /** Pick tab, its top lists, a top list, then its map. */
@@ -104,5 +110,15 @@ public class TopListMapTest {
         check(mHost, mHost.top() instanceof TopListActivity);
         check(mHost, mHost.log().stream().anyMatch(line -> line.startsWith("finish: TopListMapActivity result OK")
                 && line.contains("restaurant_id=104") && line.contains("has_more_items=false")));
+    }
+
+    /** On a working map, each of the list's restaurants has its marker at its place, in the list's order. */
+    @Test
+    public void topListMapMarksItsRestaurants() throws Exception {
+        PlayServicesMaps.install(mApp);
+        openTheMapOfATopListFromThePickTab();
+        assertEquals(mHost.trail(), Arrays.asList(new LatLng(37.4969, 127.0285), new LatLng(37.4991, 127.031),
+                new LatLng(37.4952, 127.0301), new LatLng(37.4975, 127.024), new LatLng(37.4985, 127.027)),
+                CreatorImpl.markers(mHost.top().getWindow().getDecorView()));
     }
 }

@@ -15,6 +15,8 @@ import com.fenteno.R;
 import com.fenteno.activity.AddRestaurantActivity;
 import com.fenteno.activity.FindLocationMapActivity;
 import com.fenteno.start.Host;
+import com.fenteno.start.OutsideServices;
+import com.fenteno.start.PlayServicesMaps;
 
 import org.junit.After;
 import org.junit.Before;

@@ -126,6 +126,12 @@ public final class Host {
     }
 
     public void stop() {
+        // messages the app posted (Butterknife's click debounce reset among them) run before the test ends
+        try {
+            shadowOf(Looper.getMainLooper()).idle();
+        } catch (RuntimeException ignored) {
+            // the test has ended; what the app does now is not part of it
+        }
         for (int i = mStack.size() - 1; i >= 0; i--) {
             try {
                 destroy(mStack.get(i));

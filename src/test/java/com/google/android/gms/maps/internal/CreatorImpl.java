@@ -8,15 +8,20 @@ import android.os.Looper;
 import android.os.RemoteException;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 
 import com.google.android.gms.dynamic.IObjectWrapper;
 import com.google.android.gms.dynamic.ObjectWrapper;
 import com.google.android.gms.maps.model.CameraPosition;
 import com.google.android.gms.maps.model.LatLng;
+import com.google.android.gms.maps.model.LatLngBounds;
+import com.google.android.gms.maps.model.MarkerOptions;
+import com.google.android.gms.maps.model.VisibleRegion;
 
 import java.lang.reflect.Method;
 import java.lang.reflect.Proxy;
-import java.util.function.UnaryOperator;
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * The maps module of Google Play services, for the host's part (a test class, not the app's): on a
@@ -26,10 +31,12 @@ import java.util.function.UnaryOperator;
  * code is the test's class path, so this class is what the library finds.
  *
  * Instead of drawing tiles, its map is a plain view over a camera (target, zoom): moveCamera and
- * animateCamera set the camera and then report it idle, as a map does when it stops; a finger
- * dragged across the view pans the camera by the distance dragged at that zoom (Web Mercator,
- * 256 dp tiles) and reports it idle when lifted. getMapAsync answers on the main thread once asked.
- * Everything else answers as an empty map does (no markers, settings off).
+ * animateCamera set the camera and then report it changed and idle, as a map does when it stops; a
+ * finger dragged across the view pans the camera by the distance dragged at that zoom (Web Mercator,
+ * 256 dp tiles) and reports it when lifted. getMapAsync answers on the main thread once asked.
+ * Markers, circles and polygons are kept until removed or cleared (markers() reads a map's markers);
+ * the projection and newLatLngBounds work out the region the view shows from the camera and the
+ * view's size. Everything else answers as an empty map does (settings off).
  */
 public final class CreatorImpl extends Binder {
     public CreatorImpl() {
@@ -53,32 +60,135 @@ public final class CreatorImpl extends Binder {
         }), "com.google.android.gms.maps.internal.ICreator");
     }
 
+    /** A change of the camera of a map shown in a view of this size. */
+    private interface Update {
+        CameraPosition apply(CameraPosition camera, View view);
+    }
+
     /** A camera update is a change of the camera, handed to the map wrapped. */
     private static Object cameraUpdate(Method method, Object[] args) {
-        UnaryOperator<CameraPosition> update;
+        Update update;
         switch (method.getName()) {
             case "newCameraPosition":
-                update = camera -> (CameraPosition) args[0];
+                update = (camera, view) -> (CameraPosition) args[0];
                 break;
             case "newLatLng":
-                update = camera -> new CameraPosition((LatLng) args[0], camera.zoom, camera.tilt, camera.bearing);
+                update = (camera, view) -> new CameraPosition((LatLng) args[0], camera.zoom, camera.tilt, camera.bearing);
                 break;
             case "newLatLngZoom":
-                update = camera -> new CameraPosition((LatLng) args[0], (Float) args[1], camera.tilt, camera.bearing);
+                update = (camera, view) -> new CameraPosition((LatLng) args[0], (Float) args[1], camera.tilt, camera.bearing);
                 break;
             case "zoomTo":
-                update = camera -> new CameraPosition(camera.target, (Float) args[0], camera.tilt, camera.bearing);
+                update = (camera, view) -> new CameraPosition(camera.target, (Float) args[0], camera.tilt, camera.bearing);
                 break;
             case "zoomIn":
             case "zoomOut":
             case "zoomBy":
                 float by = method.getName().equals("zoomIn") ? 1 : method.getName().equals("zoomOut") ? -1 : (Float) args[0];
-                update = camera -> new CameraPosition(camera.target, camera.zoom + by, camera.tilt, camera.bearing);
+                update = (camera, view) -> new CameraPosition(camera.target, camera.zoom + by, camera.tilt, camera.bearing);
+                break;
+            case "newLatLngBounds":
+                update = (camera, view) -> {
+                    if (view.getWidth() == 0 || view.getHeight() == 0) {
+                        throw new IllegalStateException("Error using newLatLngBounds(LatLngBounds, int): Map size can't be 0."
+                                + " Most likely, layout has not yet occured for the map view.");
+                    }
+                    int padding = (Integer) args[1];
+                    return fit((LatLngBounds) args[0], view.getWidth() - 2 * padding, view.getHeight() - 2 * padding, density(view), camera);
+                };
                 break;
             default:
                 throw new UnsupportedOperationException("maps module: " + method);
         }
         return ObjectWrapper.wrap(update);
+    }
+
+    /** The camera showing these bounds whole in width x height pixels, as close as the map zooms. */
+    private static CameraPosition fit(LatLngBounds bounds, int width, int height, float density, CameraPosition camera) {
+        double[] sw = world(bounds.southwest);
+        double[] ne = world(bounds.northeast);
+        double east = ne[0] < sw[0] ? ne[0] + 1 : ne[0];
+        double zoom = Math.min(Math.log(width / density / 256 / Math.max(east - sw[0], 1e-9)),
+                Math.log(height / density / 256 / Math.max(sw[1] - ne[1], 1e-9))) / Math.log(2);
+        LatLng target = latLng((sw[0] + east) / 2, (sw[1] + ne[1]) / 2);
+        return new CameraPosition(target, (float) Math.max(2, Math.min(21, zoom)), camera.tilt, camera.bearing);
+    }
+
+    private static float density(View view) {
+        return view.getResources().getDisplayMetrics().density;
+    }
+
+    /** Where a place lies on the Web Mercator world, from (0, 0) at its north-west to (1, 1). */
+    private static double[] world(LatLng at) {
+        double sin = Math.sin(Math.toRadians(at.latitude));
+        return new double[] {(at.longitude + 180) / 360, 0.5 - Math.log((1 + sin) / (1 - sin)) / (4 * Math.PI)};
+    }
+
+    private static LatLng latLng(double x, double y) {
+        return new LatLng(Math.toDegrees(Math.atan(Math.sinh(Math.PI * (1 - 2 * y)))), x * 360 - 180);
+    }
+
+    /** The markers a map shows, at their places, in the order added; the view is the map's own or holds it. */
+    public static List<LatLng> markers(View view) {
+        if (view instanceof MapImpl.Surface) {
+            List<LatLng> places = new ArrayList<>();
+            for (Shape shape : ((MapImpl.Surface) view).map().mShapes) {
+                if (shape.mPosition != null) {
+                    places.add(shape.mPosition);
+                }
+            }
+            return places;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                List<LatLng> places = markers(group.getChildAt(i));
+                if (places != null) {
+                    return places;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** A marker (at a place), circle or polygon on a map, until removed. */
+    private static final class Shape {
+        private final List<Shape> mOn;
+        private LatLng mPosition;
+
+        Shape(List<Shape> on, LatLng position) {
+            mOn = on;
+            mPosition = position;
+            on.add(this);
+        }
+
+        /** The shape's object of the library's interface. */
+        @SuppressWarnings("unchecked")
+        <T extends IInterface> T as(Class<T> type) {
+            T[] self = (T[]) new IInterface[1];
+            self[0] = service(type, (method, args) -> {
+                switch (method.getName()) {
+                    case "remove":
+                        mOn.remove(this);
+                        return null;
+                    case "getPosition":
+                        return mPosition;
+                    case "setPosition":
+                        mPosition = (LatLng) args[0];
+                        return null;
+                    default:
+                        // equals and hashCode of the library's objects (obfuscated names)
+                        if (args.length == 1 && type.isInstance(args[0]) && method.getReturnType() == boolean.class) {
+                            return self[0] == args[0];
+                        }
+                        if (args.length == 0 && method.getReturnType() == int.class) {
+                            return System.identityHashCode(self[0]);
+                        }
+                        return none(method);
+                }
+            });
+            return self[0];
+        }
     }
 
     /** One map: its view, its camera and its listeners. */
@@ -89,6 +199,8 @@ public final class CreatorImpl extends Binder {
         private final Surface mSurface;
         private CameraPosition mCamera = new CameraPosition(new LatLng(0, 0), 2, 0, 0);
         private zzn mIdleListener;
+        private zzl mChangeListener;
+        private final List<Shape> mShapes = new ArrayList<>();
 
         MapImpl(Context context) {
             mSurface = new Surface(context);
@@ -100,11 +212,27 @@ public final class CreatorImpl extends Binder {
                     case "animateCamera":
                     case "animateCameraWithCallback":
                     case "animateCameraWithDurationAndCallback":
-                        move(camera -> ((UnaryOperator<CameraPosition>) ObjectWrapper.unwrap((IObjectWrapper) args[0])).apply(camera));
+                        Update update = (Update) ObjectWrapper.unwrap((IObjectWrapper) args[0]);
+                        move(update.apply(mCamera, mSurface));
                         return null;
                     case "setOnCameraIdleListener":
                         mIdleListener = (zzn) args[0];
                         return null;
+                    case "setOnCameraChangeListener":
+                        mChangeListener = (zzl) args[0];
+                        return null;
+                    case "addMarker":
+                        MarkerOptions marker = (MarkerOptions) args[0];
+                        return new Shape(mShapes, marker.getPosition()).as(com.google.android.gms.internal.maps.zzt.class);
+                    case "addCircle":
+                        return new Shape(mShapes, null).as(com.google.android.gms.internal.maps.zzh.class);
+                    case "addPolygon":
+                        return new Shape(mShapes, null).as(com.google.android.gms.internal.maps.zzw.class);
+                    case "clear":
+                        mShapes.clear();
+                        return null;
+                    case "getProjection":
+                        return service(IProjectionDelegate.class, (m, a) -> project(m));
                     case "getUiSettings":
                         return service(IUiSettingsDelegate.class, (m, a) -> none(m));
                     case "getMaxZoomLevel":
@@ -138,9 +266,38 @@ public final class CreatorImpl extends Binder {
             });
         }
 
-        private void move(UnaryOperator<CameraPosition> update) {
-            mCamera = update.apply(mCamera);
+        /** The projection: the region the view shows. */
+        private Object project(Method method) {
+            double world = 256 * Math.pow(2, mCamera.zoom) * density(mSurface);
+            double[] centre = world(mCamera.target);
+            switch (method.getName()) {
+                case "getVisibleRegion":
+                    int width = mSurface.getWidth();
+                    int height = mSurface.getHeight();
+                    LatLng nearLeft = at(0, height, world, centre);
+                    LatLng farRight = at(width, 0, world, centre);
+                    return new VisibleRegion(nearLeft, at(width, height, world, centre), at(0, 0, world, centre), farRight,
+                            new LatLngBounds(nearLeft, farRight));
+                default:
+                    return none(method);
+            }
+        }
+
+        /** The place at this point of the view. */
+        private LatLng at(double x, double y, double world, double[] centre) {
+            return latLng(centre[0] + (x - mSurface.getWidth() / 2.0) / world, centre[1] + (y - mSurface.getHeight() / 2.0) / world);
+        }
+
+        private void move(CameraPosition camera) {
+            mCamera = camera;
             mMain.post(() -> {
+                if (mChangeListener != null) {
+                    try {
+                        mChangeListener.onCameraChange(mCamera);
+                    } catch (RemoteException e) {
+                        throw new IllegalStateException(e);
+                    }
+                }
                 if (mIdleListener != null) {
                     try {
                         mIdleListener.onCameraIdle();
@@ -170,6 +327,10 @@ public final class CreatorImpl extends Binder {
                 super(context);
             }
 
+            MapImpl map() {
+                return MapImpl.this;
+            }
+
             @Override
             public boolean onTouchEvent(MotionEvent event) {
                 switch (event.getActionMasked()) {
@@ -184,7 +345,7 @@ public final class CreatorImpl extends Binder {
                         mLastY = event.getY();
                         break;
                     case MotionEvent.ACTION_UP:
-                        move(UnaryOperator.identity());
+                        move(mCamera);
                         break;
                     default:
                         break;

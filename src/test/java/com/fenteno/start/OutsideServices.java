@@ -1,8 +1,7 @@
-package com.fenteno.restaurant;
+package com.fenteno.start;
 
 import com.fenteno.dagger.Injector;
 import com.fenteno.latest.net.HttpConnection;
-import com.fenteno.start.Host;
 
 import java.lang.reflect.Field;
 

@@ -1,4 +1,4 @@
-package com.fenteno.restaurant;
+package com.fenteno.start;
 
 import static org.robolectric.Shadows.shadowOf;
 
