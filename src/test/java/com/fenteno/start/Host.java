@@ -675,9 +675,4 @@ public final class Host {
         }
     }
     // endregion
-
-    /** Play services' instance-ID service, which issues and deletes push tokens (see PlayServices). */
-    public void installInstanceIdService() {
-        mPlayServices.installInstanceIdService();
-    }
 }

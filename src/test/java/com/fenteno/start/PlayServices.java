@@ -5,20 +5,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
-import android.content.IntentFilter;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.content.pm.Signature;
 import android.location.Location;
 import android.os.Binder;
-import android.os.Bundle;
-import android.os.Handler;
 import android.os.IBinder;
 import android.os.IInterface;
-import android.os.Looper;
-import android.os.Message;
-import android.os.Messenger;
-import android.os.RemoteException;
 
 import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.GoogleApiAvailabilityLight;
@@ -33,7 +26,6 @@ import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.lang.reflect.Proxy;
 import java.util.Collections;
-import java.util.concurrent.atomic.AtomicInteger;
 
 /**
  * Google Play services as a phone has them, for the host's part: the packages of Play services and
@@ -54,12 +46,8 @@ final class PlayServices {
     private static final String LOCATION_DESCRIPTOR = "com.google.android.gms.location.internal.IGoogleLocationManagerService";
     private static final String LOCATION_INTERFACE = "com.google.android.gms.internal.location.zzao";
 
-    private static final String REGISTER_ACTION = "com.google.android.c2dm.intent.REGISTER";
-    private static final String SEND_PERMISSION = "com.google.android.c2dm.permission.SEND";
-
     private final Application mApp;
     private volatile Location mLocation;
-    private final AtomicInteger mTokens = new AtomicInteger();
 
     PlayServices(Application app) {
         mApp = app;
@@ -88,50 +76,6 @@ final class PlayServices {
                 new Intent(LOCATION_ACTION).setPackage(PACKAGE),
                 new ComponentName(PACKAGE, "com.google.android.location.internal.GoogleLocationManagerService"),
                 broker(locationService()));
-    }
-
-    /**
-     * Play services' instance-ID (registration) service, as firebase-iid and firebase-messaging reach
-     * it through play-services-cloud-messaging's Rpc: with Play services 12000000 or later, Rpc's
-     * MessengerIpcClient binds the service with action com.google.android.c2dm.intent.REGISTER for
-     * package com.google.android.gms and sends it Messages (arg1 the request id, data {"data": the
-     * request, "pkg", "oneWay"}, replyTo its Messenger); the reply carries arg1 and {"data": answer}.
-     * Play services also holds com.google.android.c2dm.permission.SEND, which both libraries check.
-     * A token request gets a token made for the requesting app instance (its "appid", a Firebase
-     * installation id, and a running number); a delete ("delete" = "1") is confirmed "unregistered".
-     */
-    void installInstanceIdService() {
-        PackageInfo gms = shadowOf(mApp.getPackageManager()).getInternalMutablePackageInfo(PACKAGE);
-        gms.requestedPermissions = new String[] {SEND_PERMISSION};
-        gms.requestedPermissionsFlags = new int[] {PackageInfo.REQUESTED_PERMISSION_GRANTED};
-        ComponentName component = new ComponentName(PACKAGE, "com.google.android.gms.gcm.GcmService");
-        shadowOf(mApp.getPackageManager()).addServiceIfNotPresent(component);
-        shadowOf(mApp.getPackageManager()).addIntentFilterForService(component, new IntentFilter(REGISTER_ACTION));
-
-        Messenger service = new Messenger(new Handler(Looper.getMainLooper(), message -> {
-            Bundle request = message.getData().getBundle("data");
-            Bundle answer = new Bundle();
-            if (request != null && "1".equals(request.getString("delete"))) {
-                answer.putString("unregistered", message.getData().getString("pkg"));
-            } else {
-                String app = request == null ? null : request.getString("appid");
-                answer.putString("registration_id", (app != null ? app : message.getData().getString("pkg"))
-                        + ":APA91b" + Integer.toHexString(0x1000 + mTokens.incrementAndGet()));
-            }
-            Bundle data = new Bundle();
-            data.putBundle("data", answer);
-            Message reply = Message.obtain();
-            reply.arg1 = message.arg1;
-            reply.setData(data);
-            try {
-                message.replyTo.send(reply);
-            } catch (RemoteException e) {
-                throw new IllegalStateException(e);
-            }
-            return true;
-        }));
-        shadowOf(mApp).setComponentNameAndServiceForBindServiceForIntent(
-                new Intent(REGISTER_ACTION).setPackage(PACKAGE), component, service.getBinder());
     }
 
     private static byte[] googleCertificate() {
