@@ -15,7 +15,7 @@ import java.util.stream.Collectors;
 
 final class AccountApi {
     /** Server codes the e-mail screens compare (EmailAuthErrorCode). */
-    static final int DUPLICATE_PHONE = 40111, REQUIRE_VALIDATION = 40113, EXIST_EMAIL = 40115,
+    static final int DUPLICATE_PHONE = 40111, REQUIRE_VALIDATION = 40113, INVALID_AUTH_TOKEN = 40114, EXIST_EMAIL = 40115,
             INVALID_PHONE_NUMBER = 40121, INVALID_PASS_CODE = 40124, NOT_EXIST_EMAIL = 40132;
 
     private AccountApi() {
@@ -72,9 +72,13 @@ final class AccountApi {
         if (r.str("hashed_password") == null || r.str("nick_name") == null) {
             throw new ApiError(400, "password and nick name are required");
         }
+        String phone = r.store.authTokens.remove(r.str("auth_token", ""));
+        if (phone == null) {
+            throw new ApiError(INVALID_AUTH_TOKEN, "no phone verification for this auth token");
+        }
         long id = r.store.nextId();
         ObjectNode user = Json.obj().put("member_uuid", id).put("email", email)
-                .put("password_sha256", r.str("hashed_password")).put("nick_name", r.str("nick_name"))
+                .put("password_sha256", r.str("hashed_password")).put("nick_name", r.str("nick_name")).put("phone_number", phone)
                 .put("picture_url", r.str("picture_url")).put("picture_type", "user").put("signup_type", 3)
                 .put("is_holic", false).put("push_all", true).put("language", r.str("language", "en"));
         user.putArray("followings");
@@ -158,7 +162,9 @@ final class AccountApi {
             throw new ApiError(INVALID_PASS_CODE, "wrong passcode");
         }
         r.store.passcodes.remove(phone);
-        return SystemApi.ok();
+        String token = java.util.UUID.randomUUID().toString();
+        r.store.authTokens.put(token, phone);
+        return SystemApi.ok().put("auth_token", token);
     }
 
     private static Object resetPassword(Req r) {

@@ -74,6 +74,8 @@ public final class Store {
     final List<String> bounds = new ArrayList<>();
     final Map<String, String> passcodes = new HashMap<>();
     final Map<String, Boolean> emailRequests = new HashMap<>();
+    /** Auth tokens that a right passcode gave (enter_passcode), each to the phone number it verified. */
+    final Map<String, String> authTokens = new HashMap<>();
     /** Non-null while every call answers 911 (maintenance). */
     volatile String maintenance;
     private long mNextId = 100000;
@@ -450,6 +452,8 @@ public final class Store {
     String newPasscode(String phone) {
         String code = String.format("%06d", mRandom.nextInt(1000000));
         passcodes.put(phone, code);
+        // the SMS gateway's stand-in: the passcode "sent" shows in the log
+        System.out.println("stand-in server: SMS to " + phone + ": passcode " + code);
         return code;
     }
 

@@ -2,6 +2,7 @@ package com.fenteno.account;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
@@ -24,7 +25,8 @@ import org.robolectric.shadows.ShadowToast;
 
 /**
  * Signing in by e-mail from the first-run sign-in step of MainActivity, a refused password, a
- * cancelled Kakao login, and signing out from the settings.
+ * cancelled Kakao login, and signing out from the settings; signing up by e-mail (address, phone
+ * and SMS passcode, name, password), a used address and a wrong passcode refused.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -108,6 +110,72 @@ public class LoginTest {
 
         assertFalse(trail(), new SessionManager().isLoggedIn());
         assertEquals(mApp.getString(R.string.error_log_in_on_another_device), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void signsUpByEmailWithAVerifiedPhoneAndLandsSignedIn() {
+        mHost.launch(MainActivity.intentForLauncher(mApp));
+        mHost.settle(1500, MAX_MS);
+        assertTrue(trail(), mHost.top() instanceof LoginActivity);
+
+        toPhoneStep("new.diner@example.com");
+        String code = sendPasscode("010-1234-5678");
+        assertTrue(trail(), mHost.type("et_passcode", code, MAX_MS) && mHost.tap("tv_next", MAX_MS));
+        mHost.settle(500, MAX_MS);
+        assertTrue(trail(), mHost.type("et_name", "New Diner", MAX_MS) && mHost.tap("tv_next", MAX_MS));
+        mHost.settle(500, MAX_MS);
+        assertTrue(trail(), mHost.type("et_password", "secret123", MAX_MS) && mHost.type("et_validation", "secret123", MAX_MS)
+                && mHost.tap("tv_next", MAX_MS));
+        mHost.settle(1000, MAX_MS);
+
+        assertTrue(trail(), mHost.log().contains("finish: LoginActivity result OK"));
+        SessionManager session = new SessionManager();
+        assertTrue(session.isLoggedIn());
+        assertEquals("new.diner@example.com", mHost.server().store().userField(session.getUserID(), "email"));
+    }
+
+    @Test
+    public void signUpRefusesAUsedAddressAndAWrongPasscode() {
+        mHost.launch(LoginActivity.builder().canSkip(true).build(mApp));
+        mHost.settle(500, MAX_MS);
+        assertTrue(trail(), mHost.tap("vg_email", MAX_MS));
+        mHost.settle(500, MAX_MS);
+        assertTrue(trail(), mHost.tap("tv_sign_up", MAX_MS));
+        mHost.settle(500, MAX_MS);
+
+        assertTrue(trail(), mHost.type("et_email", "mina@example.com", MAX_MS) && mHost.tap("tv_next", MAX_MS));
+        mHost.settle(500, MAX_MS);
+        assertEquals(mApp.getString(R.string.sign_up_email_exist), ShadowToast.getTextOfLatestToast());
+        assertTrue(trail(), mHost.top().findViewById(R.id.et_email).isShown());
+
+        assertTrue(trail(), mHost.type("et_email", "new.diner@example.com", MAX_MS) && mHost.tap("tv_next", MAX_MS));
+        mHost.settle(500, MAX_MS);
+        String code = sendPasscode("01012345678");
+        String wrong = code.equals("000000") ? "111111" : "000000";
+        assertTrue(trail(), mHost.type("et_passcode", wrong, MAX_MS) && mHost.tap("tv_next", MAX_MS));
+        mHost.settle(500, MAX_MS);
+        assertEquals(mApp.getString(R.string.sign_up_passcode_invalid), ShadowToast.getTextOfLatestToast());
+        assertTrue(trail(), mHost.top().findViewById(R.id.et_passcode).isShown());
+        assertFalse(new SessionManager().isLoggedIn());
+    }
+
+    /** From the shown LoginActivity: the e-mail button, sign up, and the e-mail address step. */
+    private void toPhoneStep(String email) {
+        assertTrue(trail(), mHost.tap("vg_email", MAX_MS));
+        mHost.settle(500, MAX_MS);
+        assertTrue(trail(), mHost.tap("tv_sign_up", MAX_MS));
+        mHost.settle(500, MAX_MS);
+        assertTrue(trail(), mHost.type("et_email", email, MAX_MS) && mHost.tap("tv_next", MAX_MS));
+        mHost.settle(500, MAX_MS);
+    }
+
+    /** On the phone step: sends the SMS and answers the passcode the server keeps for the number. */
+    private String sendPasscode(String phone) {
+        assertTrue(trail(), mHost.type("et_phone", phone, MAX_MS) && mHost.tap("tv_send", MAX_MS));
+        mHost.settle(500, MAX_MS);
+        String code = mHost.server().store().passcode(phone.replaceAll("[^0-9]", ""));
+        assertNotNull(trail(), code);
+        return code;
     }
 
     /** On the shown LoginActivity: the e-mail button, then the sign-in form of EmailAuthActivity. */
