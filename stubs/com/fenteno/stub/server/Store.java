@@ -79,7 +79,8 @@ public final class Store {
     /** Non-null while every call answers 911 (maintenance). */
     volatile String maintenance;
     private long mNextId = 100000;
-    private final Random mRandom = new Random();
+    /** Fixed seed: a run sends the same passcodes in the same order, so a run by hand can type one an earlier run printed. */
+    private final Random mRandom = new Random(22);
 
     Store(String base) {
         this.base = base;
