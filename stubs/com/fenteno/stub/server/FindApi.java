@@ -331,7 +331,7 @@ final class FindApi {
     private static Object composerKeyword(Req r) {
         String keyword = r.str("keyword", "");
         List<ObjectNode> list = r.store.restaurants.values().stream().filter(FindApi::listed)
-                .filter(x -> matches(r.store, x, keyword, r.integer("seq", -1) == 1 ? 1 : -1)).collect(Collectors.toList());
+                .filter(x -> matches(r.store, x, keyword, -1)).collect(Collectors.toList());
         sort(list, r.store, r.location() == null ? 2 : 1, r.location());
         Views v = r.views();
         return Json.obj().put("seq", r.integer("seq", 0))

@@ -1,6 +1,7 @@
 package com.fenteno.engagement;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
@@ -8,6 +9,8 @@ import android.widget.TextView;
 
 import com.fenteno.R;
 import com.fenteno.activity.LoginActivity;
+import com.fenteno.activity.MainActivity;
+import com.fenteno.feed.Screen;
 import com.fenteno.latest.features.engagement.EgmtNavActivity;
 import com.fenteno.latest.features.restaurant.RestaurantActivity;
 import com.fenteno.latest.features.restaurant.review.RestaurantReviewsActivity;
@@ -22,7 +25,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** J6: a review or check-in written from a restaurant's page reaches the server; a guest is sent to sign in first. */
+/**
+ * J6: a review or check-in written from a restaurant's page, or from the tab bar's Write button after a search for
+ * the restaurant, reaches the server; a guest is sent to sign in first.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class EngagementTest {
@@ -90,6 +96,63 @@ public class EngagementTest {
         mHost.settle(1500, MAX_MS);
         assertTrue(trail(), mHost.log().contains("finish: EgmtNavActivity result OK"));
         assertTrue(trail(), mHost.top() instanceof RestaurantActivity);
+    }
+
+    /** Signs in, taps the tab bar's Write button and the given type, searches the keyword and picks the restaurant. */
+    private void writeFromTheTabBar(String type, String keyword, String restaurant) {
+        com.fenteno.feed.SignIn.asUser(mHost, mApp, "mina@example.com");
+        assertTrue(trail(), mHost.tap("bt_egmt", MAX_MS));
+        mHost.settle(500, MAX_MS);
+        assertTrue(trail(), mHost.tap(type, MAX_MS));
+        mHost.settle(1500, MAX_MS);
+        assertTrue(trail(), mHost.top() instanceof EgmtNavActivity);
+        assertTrue(trail(), mHost.type("et_keyword", keyword, MAX_MS));
+        mHost.settle(1000, MAX_MS);
+        assertTrue(trail(), Screen.tapText(mHost, restaurant, MAX_MS));
+        mHost.settle(1500, MAX_MS);
+    }
+
+    @Test
+    public void aCheckInFromTheWriteButtonIsSentForTheRestaurantFound() throws Exception {
+        writeFromTheTabBar("vg_checkin", "ramen", "Ramen Ichiban");
+        assertTrue(trail(), mHost.dumpScreen().contains("Mina Park checked in at Ramen Ichiban."));
+        assertTrue(trail(), mHost.tap("btn_compose", MAX_MS));
+        mHost.settle(1500, MAX_MS);
+        assertTrue(trail(), mHost.log().contains("finish: EgmtNavActivity result OK"));
+        assertTrue(trail(), mHost.top() instanceof MainActivity);
+
+        mHost.launch(RestaurantActivity.intent(mApp, "ramen-ichiban"));
+        mHost.settle(1500, MAX_MS);
+        assertTrue(trail(), Screen.waitForText(mHost, "x1 " + mApp.getString(R.string.rdp_tab_checkin), MAX_MS) != null);
+    }
+
+    @Test
+    public void aReviewWithItsRatingFromTheWriteButtonIsListedInTheRestaurantsReviews() throws Exception {
+        writeFromTheTabBar("vg_review", "sushi", "Sushi Hana");
+        assertTrue(trail(), Screen.waitForText(mHost, mApp.getString(R.string.egmt_review_rating_medium), MAX_MS) != null);
+        assertTrue(trail(), mHost.type("et_edit", "Omakase worth the wait.", MAX_MS));
+        assertTrue(trail(), Screen.tapText(mHost, mApp.getString(R.string.egmt_review_rating_medium), MAX_MS));
+        mHost.settle(300, MAX_MS);
+        assertTrue(trail(), mHost.tap("btn_done", MAX_MS));
+        mHost.settle(1000, MAX_MS);
+        assertTrue(trail(), mHost.tap("btn_compose", MAX_MS));
+        mHost.settle(1500, MAX_MS);
+        assertTrue(trail(), mHost.log().contains("finish: EgmtNavActivity result OK"));
+
+        mHost.launch(RestaurantReviewsActivity.intent(mApp, 103));
+        mHost.settle(1500, MAX_MS);
+        TextView review = Screen.scrollToText(mHost, mHost.top().findViewById(R.id.recycler_view), "Omakase worth the wait.");
+        assertTrue(trail(), review != null);
+        TextView rating = (TextView) Screen.near(review, R.id.rating_text);
+        assertEquals(trail(), mApp.getString(R.string.rate_soso), rating.getText().toString());
+    }
+
+    @Test
+    public void anEmptyReviewCannotBeDone() {
+        writeFromTheTabBar("vg_review", "sushi", "Sushi Hana");
+        assertTrue(trail(), mHost.type("et_edit", "   ", MAX_MS));
+        mHost.settle(300, MAX_MS);
+        assertFalse(trail(), mHost.top().findViewById(R.id.btn_done).isEnabled());
     }
 
     @Test

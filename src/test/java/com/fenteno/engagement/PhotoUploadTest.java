@@ -156,6 +156,44 @@ public class PhotoUploadTest {
     }
 
     @Test
+    public void twoPhotosAddedToAReviewFromTheWriteButtonAreListedAsTheRestaurantsPhotos() throws Exception {
+        mGallery.addPhoto(Color.RED, 37.4952, 127.0301);
+        mGallery.addPhoto(Color.BLUE, 37.4953, 127.0302);
+        SignIn.asUser(mHost, mApp, "mina@example.com");
+        assertTrue(trail(), mHost.tap("bt_egmt", MAX_MS));
+        mHost.settle(500, MAX_MS);
+        assertTrue(trail(), mHost.tap("vg_review", MAX_MS));
+        mHost.settle(1500, MAX_MS);
+        assertTrue(trail(), mHost.type("et_keyword", "ramen", MAX_MS));
+        mHost.settle(1000, MAX_MS);
+        assertTrue(trail(), Screen.tapText(mHost, "Ramen Ichiban", MAX_MS));
+        mHost.settle(1500, MAX_MS);
+        assertTrue(trail(), mHost.type("et_edit", "Two bowls, two pictures.", MAX_MS));
+        mHost.settle(300, MAX_MS);
+        assertTrue(trail(), mHost.tap("btn_done", MAX_MS));
+        mHost.settle(1000, MAX_MS);
+
+        // the composer's add cell opens the gallery, where both photos are picked and confirmed
+        assertTrue(trail(), Screen.tapText(mHost, mApp.getString(R.string.engagement_add_photo), MAX_MS));
+        mHost.settle(1500, MAX_MS);
+        assertTrue(trail(), tapPhoto(0));
+        mHost.settle(300, MAX_MS);
+        assertTrue(trail(), tapPhoto(1));
+        mHost.settle(300, MAX_MS);
+        assertTrue(trail(), Screen.tapText(mHost, "(2/", MAX_MS));
+        mHost.settle(1000, MAX_MS);
+        assertTrue(trail(), mHost.tap("btn_compose", MAX_MS));
+        mHost.settle(2000, MAX_MS);
+        assertTrue(trail(), mHost.log().contains("finish: EgmtNavActivity result OK"));
+
+        assertEquals(trail(), 2, mAws.objects().size());
+        String pictures = get(mHost.server().baseUrl() + "v9/restaurants/104/pictures.json");
+        for (String object : mAws.objects().keySet()) {
+            assertTrue(pictures, pictures.contains("/" + object + "\""));
+        }
+    }
+
+    @Test
     public void aPhotoRemovedInTheEditorIsNotUploaded() throws Exception {
         // one photo taken at the restaurant (listed first, as near it), one in Busan (listed in the album only)
         mGallery.addPhoto(Color.RED, 37.4952, 127.0301);
