@@ -77,7 +77,10 @@ public class EmailAuthSignUpInputPhoneFragment extends EmailAuthSignUpFragment {
                     // The passcode is checked against the number it was sent to.
                     this.sentPhone = phone;
                     this.setButtonStatus();
-                    Toast.makeText(this.requireContext(), R.string.sign_up_passcode_sent, Toast.LENGTH_SHORT).show();
+
+                    var context = this.getContext();
+                    if (context != null)
+                        Toast.makeText(context, R.string.sign_up_passcode_sent, Toast.LENGTH_SHORT).show();
                 }, this::onError));
     }
 
