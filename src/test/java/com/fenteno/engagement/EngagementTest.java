@@ -135,6 +135,8 @@ public class EngagementTest {
         mHost.settle(300, MAX_MS);
         assertTrue(trail(), mHost.tap("btn_done", MAX_MS));
         mHost.settle(1000, MAX_MS);
+        // a review without photos can be sent
+        assertTrue(trail(), mHost.top().findViewById(R.id.btn_compose).isEnabled());
         assertTrue(trail(), mHost.tap("btn_compose", MAX_MS));
         mHost.settle(1500, MAX_MS);
         assertTrue(trail(), mHost.log().contains("finish: EgmtNavActivity result OK"));

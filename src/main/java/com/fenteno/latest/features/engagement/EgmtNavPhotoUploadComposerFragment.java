@@ -235,8 +235,8 @@ public class EgmtNavPhotoUploadComposerFragment extends EgmtNavBaseComposerFragm
             recyclerView.scrollToPosition(reposition);
         }
 
-        // Compose is disabled with zero photos, since this screen submits a photo review.
-        if(adapter.getPhotoCount() == 0) {
+        // Compose is disabled with nothing to send: zero photos and, as on a photo upload, no review text.
+        if(adapter.getPhotoCount() == 0 && StringUtil.isEmpty(egmtNavParam.getText())) {
             btn_compose.setEnabled(false);
             btn_compose.setBackgroundColor(ContextCompat.getColor(requireContext(), R.color.mango_gray80));
         } else{
