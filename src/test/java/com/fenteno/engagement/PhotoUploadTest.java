@@ -18,6 +18,7 @@ import com.fenteno.feed.SignIn;
 import com.fenteno.latest.features.engagement.EgmtNavActivity;
 import com.fenteno.latest.features.retouching.RetouchingListActivity;
 import com.fenteno.start.Host;
+import com.fenteno.start.MediaStoreProvider;
 import com.fenteno.stub.aws.AwsServer;
 
 import org.junit.After;

@@ -20,13 +20,20 @@ import android.location.LocationManager;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.webkit.WebView;
+import android.widget.AbsListView;
+import android.widget.AdapterView;
 import android.widget.Checkable;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.fenteno.stub.server.StubServer;
 import com.fenteno.util.PersistentData;
+import com.google.android.gms.maps.internal.CreatorImpl;
+import com.google.android.gms.maps.model.LatLng;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -34,12 +41,15 @@ import java.io.IOException;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 /**
  * The host's part of running the app under Robolectric, and no more: what Android and the device do
@@ -79,6 +89,7 @@ public final class Host {
     private final PlayServices mPlayServices;
     private StubServer mServer;
     private Throwable mCrash;
+    private int mToasts;
 
     /** The app as installed: its install-time permissions (INTERNET, ACCESS_NETWORK_STATE) are granted. */
     public Host(Application app) {
@@ -216,11 +227,20 @@ public final class Host {
             }
             boolean changed = startRequested();
             changed |= endFinished();
+            logToasts();
             return changed;
         } catch (RuntimeException e) {
             mCrash = e;
             mLog.add("the app crashed: " + e);
             return false;
+        }
+    }
+
+    /** Puts the toasts shown since the last step in the log. */
+    private void logToasts() {
+        List<Toast> shown = shadowOf(mApp).getShownToasts();
+        for (; mToasts < shown.size(); mToasts++) {
+            mLog.add("toast: " + ReflectionHelpers.getField(Shadow.extract(shown.get(mToasts)), "text"));
         }
     }
 
@@ -424,16 +444,61 @@ public final class Host {
     // region The user
     // --------------------------------------------------------------------------------
 
-    /** Waits up to maxMs for a shown view with this id (R.id name), then taps it. */
+    /**
+     * Waits up to maxMs for a shown view with this id (R.id name, or android:id/NAME for Android's own), then
+     * taps it.
+     */
     public boolean tap(String idName, long maxMs) {
-        View view = waitForView(idName, maxMs);
+        return tap(idName, 1, maxMs);
+    }
+
+    /** Waits up to maxMs for the n-th (from 1) shown view with this id, where several share it, then taps it. */
+    public boolean tap(String idName, int nth, long maxMs) {
+        String step = "tap " + idName + (nth > 1 ? "#" + nth : "");
+        View view = waitForView(idName, nth, maxMs);
         if (view == null) {
-            mLog.add("tap " + idName + ": not on the screen");
+            mLog.add(step + ": not on the screen");
             return false;
         }
-        mLog.add("tap " + idName);
+        return click(view, step);
+    }
+
+    /** Waits up to maxMs for a shown text that is these words (else one that holds them), then taps it. */
+    public boolean tapText(String words, long maxMs) {
+        String step = "tap \"" + words + "\"";
+        View[] found = new View[1];
+        waitFor(() -> (found[0] = findText(words)) != null, maxMs);
+        if (found[0] == null) {
+            mLog.add(step + ": not on the screen");
+            return false;
+        }
+        return click(found[0], step);
+    }
+
+    /**
+     * A finger's tap on the view: it lands on the view, or on the view that takes taps at its middle (the one
+     * holding it, an overlay, a list view's row), and does nothing on a disabled one.
+     */
+    private boolean click(View view, String step) {
+        Rect rect = new Rect();
+        view.getGlobalVisibleRect(rect);
+        View target = view.isClickable() ? view : clickableAt(view.getRootView(), rect.centerX(), rect.centerY());
+        if (target == null) {
+            target = view;
+        }
+        if (!target.isEnabled()) {
+            mLog.add(step + ": disabled, nothing happens");
+            return false;
+        }
+        mLog.add(step);
         try {
-            view.performClick();
+            if (!target.isClickable() && target.getParent() instanceof AdapterView) {
+                AdapterView<?> list = (AdapterView<?>) target.getParent();
+                int position = list.getPositionForView(target);
+                list.performItemClick(target, position, list.getItemIdAtPosition(position));
+            } else {
+                target.performClick();
+            }
         } catch (RuntimeException e) {
             mCrash = e;
             mLog.add("the app crashed: " + e);
@@ -441,9 +506,27 @@ public final class Host {
         return true;
     }
 
+    /** The topmost shown view at this point of the screen that takes taps, or null. */
+    private static View clickableAt(View view, int x, int y) {
+        Rect rect = new Rect();
+        if (!view.isShown() || !view.getGlobalVisibleRect(rect) || !rect.contains(x, y)) {
+            return null;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = group.getChildCount() - 1; i >= 0; i--) {
+                View hit = clickableAt(group.getChildAt(i), x, y);
+                if (hit != null) {
+                    return hit;
+                }
+            }
+        }
+        return view.isClickable() || view.getParent() instanceof AdapterView ? view : null;
+    }
+
     /** Waits up to maxMs for a shown text field with this id, then types the text into it. */
     public boolean type(String idName, String text, long maxMs) {
-        View view = waitForView(idName, maxMs);
+        View view = waitForView(idName, 1, maxMs);
         if (!(view instanceof EditText)) {
             mLog.add("type " + idName + ": no text field on the screen");
             return false;
@@ -458,6 +541,69 @@ public final class Host {
             mLog.add("the app crashed: " + e);
         }
         return true;
+    }
+
+    /** The keyboard's action key (search, done, ... as the field asks for) on a shown text field with this id. */
+    public boolean pressAction(String idName, long maxMs) {
+        View view = waitForView(idName, 1, maxMs);
+        if (!(view instanceof EditText)) {
+            mLog.add("action key " + idName + ": no text field on the screen");
+            return false;
+        }
+        int action = ((EditText) view).getImeOptions() & EditorInfo.IME_MASK_ACTION;
+        mLog.add("action key " + idName);
+        try {
+            ((EditText) view).onEditorAction(action == EditorInfo.IME_ACTION_UNSPECIFIED ? EditorInfo.IME_ACTION_DONE : action);
+        } catch (RuntimeException e) {
+            mCrash = e;
+            mLog.add("the app crashed: " + e);
+        }
+        return true;
+    }
+
+    /** A swipe up on the screen's list (the largest shown view that can scroll down): it scrolls down its height. */
+    public boolean scroll() {
+        View list = null;
+        for (View root : roots()) {
+            list = findScrollable(root, list);
+            if (list != null) {
+                break;
+            }
+        }
+        if (list == null) {
+            mLog.add("scroll: nothing to scroll");
+            return false;
+        }
+        String id = idName(list);
+        mLog.add("scroll " + (id != null ? id : list.getClass().getSimpleName()));
+        try {
+            if (list instanceof AbsListView) {
+                ((AbsListView) list).scrollListBy(list.getHeight());
+            } else {
+                list.scrollBy(0, list.getHeight());
+            }
+        } catch (RuntimeException e) {
+            mCrash = e;
+            mLog.add("the app crashed: " + e);
+        }
+        return true;
+    }
+
+    private static View findScrollable(View view, View largest) {
+        if (!view.isShown()) {
+            return largest;
+        }
+        if (view.canScrollVertically(1) && onScreen(view)
+                && (largest == null || view.getWidth() * view.getHeight() > largest.getWidth() * largest.getHeight())) {
+            largest = view;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                largest = findScrollable(group.getChildAt(i), largest);
+            }
+        }
+        return largest;
     }
 
     /** On the shown LoginActivity: the e-mail button, then EmailAuthActivity's sign-in form; false when a step's view is missing. */
@@ -490,43 +636,76 @@ public final class Host {
         }
     }
 
-    private View waitForView(String idName, long maxMs) {
-        int id = mApp.getResources().getIdentifier(idName, "id", mApp.getPackageName());
+    private View waitForView(String idName, int nth, long maxMs) {
+        int id = idName.contains(":") ? mApp.getResources().getIdentifier(idName, null, null)
+                : mApp.getResources().getIdentifier(idName, "id", mApp.getPackageName());
         if (id == 0) {
             return null;
         }
         View[] found = new View[1];
-        waitFor(() -> (found[0] = findShown(id)) != null, maxMs);
+        waitFor(() -> (found[0] = findShown(id, nth)) != null, maxMs);
         return found[0];
     }
 
-    private View findShown(int id) {
+    /** The n-th shown view with this id, the top window first. */
+    private View findShown(int id, int nth) {
+        List<View> found = new ArrayList<>();
         for (View root : roots()) {
-            View view = findShown(root, id);
-            if (view != null) {
-                return view;
-            }
+            findShown(root, id, found);
         }
-        return null;
+        return found.size() >= nth ? found.get(nth - 1) : null;
     }
 
-    private static View findShown(View view, int id) {
+    private static void findShown(View view, int id, List<View> found) {
         if (!view.isShown()) {
-            return null;
+            return;
         }
         if (view.getId() == id) {
-            return view;
+            found.add(view);
         }
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) {
-                View found = findShown(group.getChildAt(i), id);
-                if (found != null) {
-                    return found;
-                }
+                findShown(group.getChildAt(i), id, found);
             }
         }
-        return null;
+    }
+
+    /** The shown text on the screen that is these words, else the first that holds them; the top window first. */
+    private View findText(String words) {
+        View[] found = new View[2];
+        for (View root : roots()) {
+            findText(root, words, found);
+            if (found[0] != null) {
+                return found[0];
+            }
+        }
+        return found[1];
+    }
+
+    private static void findText(View view, String words, View[] found) {
+        if (!view.isShown() || !onScreen(view)) {
+            return;
+        }
+        if (view instanceof TextView) {
+            String text = ((TextView) view).getText().toString().trim();
+            if (found[0] == null && text.equals(words)) {
+                found[0] = view;
+            } else if (found[1] == null && text.contains(words)) {
+                found[1] = view;
+            }
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                findText(group.getChildAt(i), words, found);
+            }
+        }
+    }
+
+    /** Whether some of the view lies on the screen (a view not laid out yet counts). */
+    private static boolean onScreen(View view) {
+        return view.getGlobalVisibleRect(new Rect()) || view.getWidth() == 0;
     }
     // endregion
 
@@ -612,6 +791,16 @@ public final class Host {
             if (view instanceof ImageView && ((ImageView) view).getDrawable() != null) {
                 line.append(" [image]");
             }
+            if (view instanceof WebView) {
+                line.append(" url=").append(((WebView) view).getUrl());
+            }
+            List<LatLng> markers = leaf ? CreatorImpl.markers(view) : null;
+            if (markers != null) {
+                line.append(" markers:");
+                for (LatLng marker : markers) {
+                    line.append(String.format(Locale.ROOT, " (%.4f,%.4f)", marker.latitude, marker.longitude));
+                }
+            }
             if (view.isSelected()) {
                 line.append(" [selected]");
             }
@@ -632,7 +821,8 @@ public final class Host {
             return null;
         }
         try {
-            return view.getResources().getResourceEntryName(view.getId());
+            String name = view.getResources().getResourceEntryName(view.getId());
+            return "android".equals(view.getResources().getResourcePackageName(view.getId())) ? "android:id/" + name : name;
         } catch (RuntimeException e) {
             return null;
         }

@@ -1,7 +1,11 @@
 package com.fenteno.start;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
 import android.app.Application;
 import android.content.Intent;
+import android.graphics.Color;
 import android.net.Uri;
 
 import com.fenteno.activity.MainActivity;
@@ -22,21 +26,25 @@ import org.robolectric.annotation.GraphicsMode;
  * shows. Its name is outside Surefire's default includes, so a plain `mvn test` leaves it out; it
  * runs only when named:
  *
- *   mvn test -Dtest=StartApp [-Dstart.link=URI] [-Dstart.taps=STEPS]
+ *   mvn test -Dtest=StartApp [-Dstart.link=URI] [-Dstart.taps=STEPS] [-Dstart.photos=N]
  *
  * App is created from the manifest (by Robolectric), the server stand-in starts on a free port and
  * the app's own setting (PersistentData debug API server) points at it, and MainActivity is launched
  * as the launcher does, or with -Dstart.link as a VIEW intent to MainActivity, which hands it to its
  * router: a link on the web domain (https://www.fenteno.com/restaurants/gangnam-galbi-house) or in
- * the app scheme (fenteno://open?restaurant_id=101). -Dstart.taps are the user's steps after the
- * launch, comma-separated: "id" taps the shown view with that R.id name (waiting for it), "id=text"
- * types into a text field, "back" presses back. A first run asks for a sign-in (tv_skip skips it) and
- * for the location terms (tv_positive agrees). More options: start.location=LAT,LNG (default
- * 37.4979,127.0276), start.wait=ms without change after which a step counts as done (default 1500),
- * start.out=folder (default target/start).
+ * the app scheme (fenteno://open?restaurant_id=101); ${server} in it is the server stand-in's base
+ * URL. -Dstart.taps are the user's steps after the launch, comma-separated: "id" taps the shown view
+ * with that R.id name (waiting for it; android:id/NAME for Android's own), "id#n" the n-th of
+ * several, "text:words" the shown text that is these words (else one holding them), "id=text" types
+ * into a text field, "action:id" presses the keyboard's action key on it, "scroll" scrolls the
+ * screen's list down a screen, "back" presses back. A first run asks for a sign-in (tv_skip skips it)
+ * and for the location terms (tv_positive agrees). More options: start.photos=N plain pictures in the
+ * phone's gallery, start.location=LAT,LNG (default 37.4979,127.0276), start.wait=ms without change
+ * after which a step counts as done (default 1500), start.out=folder (default target/start).
  *
- * Output: what happened in the task and the shown views with their ids and text, on stdout and in
- * start.out/screen.txt, and a picture of the screen in start.out/screen.png.
+ * Output: what happened in the task (with the toasts shown) and the shown views with their ids and
+ * text (a WebView's URL, a map's markers), on stdout and in start.out/screen.txt, and a picture of
+ * the screen in start.out/screen.png.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -50,14 +58,28 @@ public class StartApp {
         String link = System.getProperty("start.link", "").trim();
         String taps = System.getProperty("start.taps", "").trim();
         String[] location = System.getProperty("start.location", "37.4979,127.0276").split(",");
+        int photos = Integer.parseInt(System.getProperty("start.photos", "0").trim());
         long quiet = Long.parseLong(System.getProperty("start.wait", "1500"));
         File out = new File(System.getProperty("start.out", "target/start"));
 
         Host host = new Host(app);
         try {
             host.installPlayServices();
-            host.setLocation(Double.parseDouble(location[0].trim()), Double.parseDouble(location[1].trim()));
-            System.out.println("server stand-in: " + host.startServer());
+            PlayServicesMaps.install(app);
+            double latitude = Double.parseDouble(location[0].trim());
+            double longitude = Double.parseDouble(location[1].trim());
+            host.setLocation(latitude, longitude);
+            String server = host.startServer();
+            System.out.println("server stand-in: " + server);
+            link = link.replace("${server}", server);
+            if (photos > 0) {
+                // the user lets the app read the gallery, which holds these photos
+                shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+                MediaStoreProvider gallery = MediaStoreProvider.install();
+                for (int i = 0; i < photos; i++) {
+                    gallery.addPhoto(Color.HSVToColor(new float[] {i * 360f / photos, 0.6f, 0.9f}), latitude, longitude);
+                }
+            }
 
             Intent intent = link.isEmpty()
                     ? MainActivity.intentForLauncher(app)
@@ -68,10 +90,19 @@ public class StartApp {
             for (String step : taps.isEmpty() ? new String[0] : taps.split(",")) {
                 step = step.trim();
                 int equals = step.indexOf('=');
+                int nth = step.lastIndexOf('#');
                 if (step.equals("back")) {
                     host.back();
+                } else if (step.equals("scroll")) {
+                    host.scroll();
+                } else if (step.startsWith("text:")) {
+                    host.tapText(step.substring("text:".length()).trim(), MAX_MS);
+                } else if (step.startsWith("action:")) {
+                    host.pressAction(step.substring("action:".length()).trim(), MAX_MS);
                 } else if (equals > 0) {
                     host.type(step.substring(0, equals).trim(), step.substring(equals + 1), MAX_MS);
+                } else if (nth > 0) {
+                    host.tap(step.substring(0, nth).trim(), Integer.parseInt(step.substring(nth + 1).trim()), MAX_MS);
                 } else if (!step.isEmpty()) {
                     host.tap(step, MAX_MS);
                 }
@@ -96,6 +127,7 @@ public class StartApp {
             System.out.println("written: " + new File(out, "screen.txt") + ", " + new File(out, "screen.png"));
         } finally {
             host.stop();
+            PlayServicesMaps.remove();
         }
     }
 }

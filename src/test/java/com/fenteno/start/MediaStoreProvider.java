@@ -1,4 +1,4 @@
-package com.fenteno.engagement;
+package com.fenteno.start;
 
 import android.content.ContentProvider;
 import android.content.ContentUris;
