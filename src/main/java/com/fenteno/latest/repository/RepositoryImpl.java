@@ -1832,9 +1832,6 @@ public class RepositoryImpl implements Repository {
     public Observable<ReservationSearchResultModel> getReservableRestaurant(int partnerId, long timeMillis, int partySize, List<Integer> locationIds, int page, int limit) {
         return mRestApi.getReservableRestaurant(partnerId, timeMillis, partySize, locationIds, page, limit)
                 .flatMap((Function<ReservationSearchResponse, ObservableSource<ReservationSearchResultModel>>) response -> {
-                    // Zips three single-value sources. Because getReservationMetroModel always
-                    // errors, the zip errors and this never emits a result model. The same holds
-                    // for getReservableCount.
                     return Observable.zip(
                             Observable.just(response),
                             Observable.just(ListUtil.transform(response.getRestaurants(), it -> mModelCache.putRestaurantModel(it, true))),
@@ -1850,8 +1847,31 @@ public class RepositoryImpl implements Repository {
                 });
     }
 
+    /**
+     * Groups the metro counts by region: region 1 is group 1 (Seoul), every other region is group 2
+     * (other locations). Groups come in ascending value, metros in the order the server sent them,
+     * named from the code table.
+     */
     private Observable<List<ReservationMetroGroupModel>> getReservationMetroModel(List<ReservableCountGroup> list) {
-        return Observable.error(new Throwable("Not Implemented method"));
+        return Observable.fromCallable(() -> {
+            List<ReservationMetroGroupModel> groups = new ArrayList<>();
+            for (int value = 1; value <= 2; value++) {
+                List<ReservationMetroGroupModel.Item> items = new ArrayList<>();
+                for (ReservableCountGroup countGroup : list) {
+                    if ((countGroup.getRegionCode() == 1 ? 1 : 2) == value) {
+                        CodeItem metro = getCodeItem(CodeType.METRO, countGroup.getMetroCode());
+                        items.add(new ReservationMetroGroupModel.Item(countGroup.getMetroCode(),
+                                metro == null ? null : metro.getDisplayText(), countGroup.getCount()));
+                    }
+                }
+                if (!items.isEmpty()) {
+                    ReservationMetroGroupModel group = new ReservationMetroGroupModel(value);
+                    group.setItems(items);
+                    groups.add(group);
+                }
+            }
+            return groups;
+        });
     }
 
     @Override

@@ -27,10 +27,10 @@ public class ReservationEgmtActivity extends BaseActivity implements Reservation
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_reservation_egmt);
-
-        // Partner id falls back to 1 when the extra is absent.
+        // Partner id falls back to 1 when the extra is absent. Read before setContentView, whose
+        // onContentChanged hands it to the filter fragment.
         partnerId = getIntent().getIntExtra("reservation_partner_id", 1);
+        setContentView(R.layout.activity_reservation_egmt);
     }
 
     @Override
