@@ -19,7 +19,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** J8, the rules of liking in the feed: un-liking takes the like away; liking needs a signed-in user. */
+/**
+ * J8, the rules of the feed for who is signed in: un-liking takes the like away; liking and the
+ * Following tab need a signed-in user.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class FeedRulesTest {
@@ -70,6 +73,21 @@ public class FeedRulesTest {
         Screen.near(review, R.id.v_like).performClick();
         mHost.settle(1500, MAX_MS);
 
+        check(mHost, mHost.top() instanceof LoginActivity);
+    }
+
+    @Test
+    public void signedOutFollowingTabAsksToSignIn() throws Exception {
+        mHost = Home.open(mApp);
+        check(mHost, mHost.tap("tab_feed", MAX_MS));
+        mHost.settle(1500, MAX_MS);
+        check(mHost, Screen.waitForText(mHost, "The marinated galbi", MAX_MS) != null);
+
+        check(mHost, Screen.tapText(mHost, "Following", MAX_MS));
+        Screen.drawFrames(mHost, 1500);
+        check(mHost, Screen.waitForText(mHost, "Sign in to see reviews from people you follow.", MAX_MS) != null);
+        check(mHost, Screen.tapText(mHost, "Sign in", MAX_MS));
+        mHost.settle(1500, MAX_MS);
         check(mHost, mHost.top() instanceof LoginActivity);
     }
 }

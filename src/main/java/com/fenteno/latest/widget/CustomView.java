@@ -37,6 +37,11 @@ public class CustomView extends FrameLayout {
         final int layoutResource = getLayoutResource();
         if (layoutResource != 0) {
             LayoutInflater.from(context).inflate(layoutResource, this, true);
+            // Built in code (no layout params yet): take the width its layout asks for.
+            if (getLayoutParams() == null && getChildCount() > 0
+                    && getChildAt(0).getLayoutParams().width == LayoutParams.MATCH_PARENT) {
+                setLayoutParams(new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
+            }
         }
 
         ButterKnife.bind(this);
