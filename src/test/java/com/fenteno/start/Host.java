@@ -490,7 +490,12 @@ public final class Host {
             mLog.add(step + ": disabled, nothing happens");
             return false;
         }
-        mLog.add(step);
+        View holder = view;
+        while (holder != target && holder.getParent() instanceof View) {
+            holder = (View) holder.getParent();
+        }
+        String id = idName(target);
+        mLog.add(step + (holder == target ? "" : " (lands on " + (id != null ? id : target.getClass().getSimpleName()) + ")"));
         try {
             if (!target.isClickable() && target.getParent() instanceof AdapterView) {
                 AdapterView<?> list = (AdapterView<?>) target.getParent();
