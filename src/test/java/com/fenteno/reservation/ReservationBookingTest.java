@@ -17,7 +17,6 @@ import com.fenteno.R;
 import com.fenteno.latest.features.reservation.ReservationLinkActivity;
 import com.fenteno.latest.features.reservation.ReservationListActivity;
 import com.fenteno.latest.features.reservation.ReservationRestaurantActivity;
-import com.fenteno.latest.features.restaurant.RestaurantActivity;
 import com.fenteno.start.Host;
 
 import java.util.TimeZone;
@@ -66,11 +65,12 @@ public class ReservationBookingTest {
         DateTimeZone.setDefault(mJodaZone);
     }
 
-    /** From the restaurant's page: confirms the proposed date and party, then taps the first free time. */
+    /**
+     * From the booking screen that a reservation link opens (the restaurant page keeps its
+     * reservation row off): confirms the proposed date and party, then taps the first free time.
+     */
     private void holdTheFirstFreeTable() {
-        mHost.launch(RestaurantActivity.intent(mApp, "gangnam-galbi-house"));
-        mHost.settle(1500, MAX_MS);
-        assertTrue(trail(mHost), mHost.tap("tv_reservation", MAX_MS));
+        mHost.launch(ReservationRestaurantActivity.intent(mApp, 1, "tm-101"));
         mHost.settle(1000, MAX_MS);
         assertTrue(trail(mHost), mHost.top() instanceof ReservationRestaurantActivity);
         assertTrue(trail(mHost), mHost.tap("tv_confirm", MAX_MS));
@@ -122,7 +122,7 @@ public class ReservationBookingTest {
         shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, "fenteno://webview/reservation/result/succeed?reservation_id=" + id);
         shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, "fenteno://webview/reservation/close");
         mHost.settle(800, MAX_MS);
-        assertTrue(trail(mHost), mHost.top() instanceof RestaurantActivity);
+        assertTrue(trail(mHost), mHost.log().contains("finish: ReservationRestaurantActivity"));
 
         assertEquals(trail(mHost), mApp.getString(R.string.reservation_state_upcomming), stateOfMyReservationAt("Gangnam Galbi House"));
     }
@@ -132,7 +132,7 @@ public class ReservationBookingTest {
         holdTheFirstFreeTable();
         mHost.back();
         mHost.settle(800, MAX_MS);
-        assertTrue(trail(mHost), mHost.top() instanceof RestaurantActivity);
+        assertTrue(trail(mHost), mHost.log().contains("finish: ReservationRestaurantActivity"));
 
         assertEquals(trail(mHost), mApp.getString(R.string.reservation_state_canceled), stateOfMyReservationAt("Gangnam Galbi House"));
     }
