@@ -8,11 +8,16 @@ import android.content.Intent;
 import android.graphics.Color;
 import android.net.Uri;
 
+import com.amazonaws.regions.RegionUtils;
 import com.fenteno.activity.MainActivity;
+import com.fenteno.stub.aws.AwsServer;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+
+import javax.net.ssl.HttpsURLConnection;
+import javax.net.ssl.SSLSocketFactory;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -39,7 +44,7 @@ import org.robolectric.annotation.GraphicsMode;
  * into a text field, "action:id" presses the keyboard's action key on it, "scroll" scrolls the
  * screen's list down a screen, "back" presses back. A first run asks for a sign-in (tv_skip skips it)
  * and for the location terms (tv_positive agrees). More options: start.photos=N plain pictures in the
- * phone's gallery, start.location=LAT,LNG (default 37.4979,127.0276), start.wait=ms without change
+ * phone's gallery (with the AWS stand-in that takes their uploads), start.location=LAT,LNG (default 37.4979,127.0276), start.wait=ms without change
  * after which a step counts as done (default 1500), start.out=folder (default target/start).
  *
  * Output: what happened in the task (with the toasts shown) and the shown views with their ids and
@@ -51,6 +56,8 @@ import org.robolectric.annotation.GraphicsMode;
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class StartApp {
     private static final long MAX_MS = 30000;
+    /** The AWS SDK's system property naming a regions file to use instead of its own. */
+    private static final String REGIONS_OVERRIDE = "com.amazonaws.regions.RegionUtils.fileOverride";
 
     @Test
     public void start() throws Exception {
@@ -63,6 +70,8 @@ public class StartApp {
         File out = new File(System.getProperty("start.out", "target/start"));
 
         Host host = new Host(app);
+        AwsServer aws = null;
+        SSLSocketFactory systemTls = HttpsURLConnection.getDefaultSSLSocketFactory();
         try {
             host.installPlayServices();
             PlayServicesMaps.install(app);
@@ -79,6 +88,15 @@ public class StartApp {
                 for (int i = 0; i < photos; i++) {
                     gallery.addPhoto(Color.HSVToColor(new float[] {i * 360f / photos, 0.6f, 0.9f}), latitude, longitude);
                 }
+                // S3 and Cognito as the app's uploader reaches them (see PhotoUploadTest)
+                aws = new AwsServer();
+                aws.start();
+                File regions = File.createTempFile("regions", ".xml");
+                regions.deleteOnExit();
+                Files.write(regions.toPath(), aws.regionsXml("us-east-1", "ap-northeast-2").getBytes(StandardCharsets.UTF_8));
+                System.setProperty(REGIONS_OVERRIDE, regions.getPath());
+                RegionUtils.init();
+                HttpsURLConnection.setDefaultSSLSocketFactory(aws.clientSocketFactory());
             }
 
             Intent intent = link.isEmpty()
@@ -128,6 +146,12 @@ public class StartApp {
         } finally {
             host.stop();
             PlayServicesMaps.remove();
+            if (aws != null) {
+                HttpsURLConnection.setDefaultSSLSocketFactory(systemTls);
+                System.clearProperty(REGIONS_OVERRIDE);
+                RegionUtils.init();
+                aws.stop();
+            }
         }
     }
 }
