@@ -96,12 +96,12 @@ final class ReservationApi {
         return false;
     }
 
-    /** Partner restaurants free at that time for that many people, in the given metros. */
+    /** Partner restaurants free at that time for that many people, in the given metros; partner 0 is every partner. */
     private static List<ObjectNode> freeRestaurants(Req r, List<Long> metros) {
         OffsetDateTime at = when(r);
         int people = r.integer("count_people", 2);
         return r.store.partnerRestaurants.values().stream()
-                .filter(pr -> pr.get("reservation_partner_id").asText().equals(r.var(0)))
+                .filter(pr -> "0".equals(r.var(0)) || pr.get("reservation_partner_id").asText().equals(r.var(0)))
                 .filter(pr -> metros.isEmpty() || metros.contains(r.store.restaurant(pr.get("restaurant_uuid").asLong()).path("metro_code").asLong()))
                 .filter(pr -> reservable(r.store, pr, at, people)).collect(Collectors.toList());
     }
