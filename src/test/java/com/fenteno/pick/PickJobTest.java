@@ -4,6 +4,7 @@ import static com.fenteno.feed.SignIn.MAX_MS;
 import static com.fenteno.feed.SignIn.check;
 
 import android.app.Application;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -75,6 +76,16 @@ public class PickJobTest {
         mHost.settle(1500, MAX_MS);
         check(mHost, mHost.top() instanceof TopListActivity);
         RecyclerView restaurants = mHost.top().findViewById(R.id.recyclerView);
-        check(mHost, Screen.scrollToText(mHost, restaurants, "Noodle Lab") != null);
+        // all five entries, each on a row as wide as the list
+        for (String title : new String[] {"1. Noodle Lab", "2. Dumpling Garden", "3. Ramen Ichiban", "4. Cafe Mori",
+                "5. Gangnam Galbi House"}) {
+            View row = Screen.scrollToText(mHost, restaurants, title);
+            check(mHost, row != null);
+            while (row.getParent() != restaurants) {
+                row = (View) row.getParent();
+            }
+            check(mHost, restaurants.getLayoutManager().getDecoratedMeasuredWidth(row)
+                    == restaurants.getWidth() - restaurants.getPaddingLeft() - restaurants.getPaddingRight());
+        }
     }
 }
