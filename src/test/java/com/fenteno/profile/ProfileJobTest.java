@@ -65,6 +65,13 @@ public class ProfileJobTest {
         check(mHost, Screen.waitForText(mHost, "The marinated galbi", MAX_MS) != null);
         mHost.back();
         mHost.settle(1500, MAX_MS);
+        // the whole timeline, from its entry further down the profile
+        check(mHost, mHost.scroll());
+        check(mHost, mHost.tapText("Timeline", MAX_MS));
+        mHost.settle(1500, MAX_MS);
+        check(mHost, mHost.top() instanceof TimeLineActivity);
+        mHost.back();
+        mHost.settle(1500, MAX_MS);
 
         check(mHost, mHost.tap("vg_following", MAX_MS));
         mHost.settle(1500, MAX_MS);
