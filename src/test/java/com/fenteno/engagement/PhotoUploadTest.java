@@ -10,7 +10,6 @@ import android.graphics.Color;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.amazonaws.regions.RegionUtils;
 import com.fenteno.R;
 import com.fenteno.activity.MainActivity;
 import com.fenteno.feed.Screen;
@@ -30,16 +29,11 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-
-import javax.net.ssl.HttpsURLConnection;
-import javax.net.ssl.SSLSocketFactory;
 
 /**
  * J6: photos picked from the phone's gallery (MediaStoreProvider) are uploaded to S3 (the AWS stand-in) and posted
@@ -49,14 +43,11 @@ import javax.net.ssl.SSLSocketFactory;
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class PhotoUploadTest {
     private static final long MAX_MS = 30000;
-    /** The AWS SDK's system property naming a regions file to use instead of its own. */
-    private static final String REGIONS_OVERRIDE = "com.amazonaws.regions.RegionUtils.fileOverride";
 
     private Application mApp;
     private Host mHost;
     private MediaStoreProvider mGallery;
     private AwsServer mAws;
-    private SSLSocketFactory mSystemTls;
 
     @Before
     public void setUp() throws Exception {
@@ -67,27 +58,12 @@ public class PhotoUploadTest {
         mHost.startServer();
         shadowOf(mApp).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         mGallery = MediaStoreProvider.install();
-
-        // AWS as the phone reaches it: the SDK's endpoints of Cognito (the app's pool, us-east-1) and S3
-        // (ap-northeast-2) lead to the stand-in, whose certificate the device trusts.
-        mAws = new AwsServer();
-        mAws.start();
-        File regions = File.createTempFile("regions", ".xml");
-        regions.deleteOnExit();
-        Files.write(regions.toPath(), mAws.regionsXml("us-east-1", "ap-northeast-2").getBytes(StandardCharsets.UTF_8));
-        System.setProperty(REGIONS_OVERRIDE, regions.getPath());
-        RegionUtils.init();
-        mSystemTls = HttpsURLConnection.getDefaultSSLSocketFactory();
-        HttpsURLConnection.setDefaultSSLSocketFactory(mAws.clientSocketFactory());
+        mAws = mHost.startAws();
     }
 
     @After
     public void tearDown() {
         mHost.stop();
-        HttpsURLConnection.setDefaultSSLSocketFactory(mSystemTls);
-        System.clearProperty(REGIONS_OVERRIDE);
-        RegionUtils.init();
-        mAws.stop();
     }
 
     private String trail() {

@@ -30,6 +30,8 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.amazonaws.regions.RegionUtils;
+import com.fenteno.stub.aws.AwsServer;
 import com.fenteno.stub.server.StubServer;
 import com.fenteno.util.PersistentData;
 import com.google.android.gms.maps.internal.CreatorImpl;
@@ -38,10 +40,15 @@ import com.google.android.gms.maps.model.LatLng;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
+
+import javax.net.ssl.HttpsURLConnection;
+import javax.net.ssl.SSLSocketFactory;
 
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
@@ -61,6 +68,8 @@ import org.robolectric.util.ReflectionHelpers;
  */
 public final class Host {
     private static final long STEP_MS = 25;
+    /** The AWS SDK's system property naming a regions file to use instead of its own. */
+    private static final String REGIONS_OVERRIDE = "com.amazonaws.regions.RegionUtils.fileOverride";
 
     /** One activity of the task, with how it was started. */
     private static final class Entry {
@@ -88,6 +97,8 @@ public final class Host {
     private final List<String> mLog = new ArrayList<>();
     private final PlayServices mPlayServices;
     private StubServer mServer;
+    private AwsServer mAws;
+    private SSLSocketFactory mSystemTls;
     private Throwable mCrash;
     private int mToasts;
 
@@ -136,6 +147,23 @@ public final class Host {
         return mServer;
     }
 
+    /**
+     * AWS as the phone reaches it: the SDK's endpoints of Cognito (the app's pool, us-east-1) and S3
+     * (ap-northeast-2) lead to the stand-in, whose certificate the device trusts. {@link #stop()} undoes it.
+     */
+    public AwsServer startAws() throws IOException {
+        mAws = new AwsServer();
+        mAws.start();
+        File regions = File.createTempFile("regions", ".xml");
+        regions.deleteOnExit();
+        Files.write(regions.toPath(), mAws.regionsXml("us-east-1", "ap-northeast-2").getBytes(StandardCharsets.UTF_8));
+        System.setProperty(REGIONS_OVERRIDE, regions.getPath());
+        RegionUtils.init();
+        mSystemTls = HttpsURLConnection.getDefaultSSLSocketFactory();
+        HttpsURLConnection.setDefaultSSLSocketFactory(mAws.clientSocketFactory());
+        return mAws;
+    }
+
     public void stop() {
         // messages the app posted (Butterknife's click debounce reset among them) run before the test ends
         try {
@@ -153,6 +181,12 @@ public final class Host {
         mStack.clear();
         if (mServer != null) {
             mServer.stop();
+        }
+        if (mAws != null) {
+            HttpsURLConnection.setDefaultSSLSocketFactory(mSystemTls);
+            System.clearProperty(REGIONS_OVERRIDE);
+            RegionUtils.init();
+            mAws.stop();
         }
     }
     // endregion

@@ -8,16 +8,12 @@ import android.content.Intent;
 import android.graphics.Color;
 import android.net.Uri;
 
-import com.amazonaws.regions.RegionUtils;
 import com.fenteno.activity.MainActivity;
-import com.fenteno.stub.aws.AwsServer;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 
-import javax.net.ssl.HttpsURLConnection;
-import javax.net.ssl.SSLSocketFactory;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -56,8 +52,6 @@ import org.robolectric.annotation.GraphicsMode;
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class StartApp {
     private static final long MAX_MS = 30000;
-    /** The AWS SDK's system property naming a regions file to use instead of its own. */
-    private static final String REGIONS_OVERRIDE = "com.amazonaws.regions.RegionUtils.fileOverride";
 
     @Test
     public void start() throws Exception {
@@ -70,8 +64,6 @@ public class StartApp {
         File out = new File(System.getProperty("start.out", "target/start"));
 
         Host host = new Host(app);
-        AwsServer aws = null;
-        SSLSocketFactory systemTls = HttpsURLConnection.getDefaultSSLSocketFactory();
         try {
             host.installPlayServices();
             PlayServicesMaps.install(app);
@@ -88,15 +80,8 @@ public class StartApp {
                 for (int i = 0; i < photos; i++) {
                     gallery.addPhoto(Color.HSVToColor(new float[] {i * 360f / photos, 0.6f, 0.9f}), latitude, longitude);
                 }
-                // S3 and Cognito as the app's uploader reaches them (see PhotoUploadTest)
-                aws = new AwsServer();
-                aws.start();
-                File regions = File.createTempFile("regions", ".xml");
-                regions.deleteOnExit();
-                Files.write(regions.toPath(), aws.regionsXml("us-east-1", "ap-northeast-2").getBytes(StandardCharsets.UTF_8));
-                System.setProperty(REGIONS_OVERRIDE, regions.getPath());
-                RegionUtils.init();
-                HttpsURLConnection.setDefaultSSLSocketFactory(aws.clientSocketFactory());
+                // S3 and Cognito as the app's uploader reaches them
+                host.startAws();
             }
 
             Intent intent = link.isEmpty()
@@ -146,12 +131,6 @@ public class StartApp {
         } finally {
             host.stop();
             PlayServicesMaps.remove();
-            if (aws != null) {
-                HttpsURLConnection.setDefaultSSLSocketFactory(systemTls);
-                System.clearProperty(REGIONS_OVERRIDE);
-                RegionUtils.init();
-                aws.stop();
-            }
         }
     }
 }
