@@ -4,14 +4,20 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.ComponentName;
+import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.content.pm.Signature;
 import android.location.Location;
 import android.os.Binder;
+import android.os.Bundle;
+import android.os.Handler;
 import android.os.IBinder;
 import android.os.IInterface;
+import android.os.Looper;
+import android.os.Message;
+import android.os.Messenger;
 
 import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.GoogleApiAvailabilityLight;
@@ -21,11 +27,13 @@ import com.google.android.gms.common.internal.IGmsCallbacks;
 import com.google.android.gms.common.internal.IGmsServiceBroker;
 import com.google.android.gms.location.LocationResult;
 import com.google.android.gms.location.LocationSettingsResult;
+import com.google.firebase.iid.FirebaseInstanceId;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.lang.reflect.Proxy;
 import java.util.Collections;
+import java.util.concurrent.atomic.AtomicInteger;
 
 /**
  * Google Play services as a phone has them, for the host's part: the packages of Play services and
@@ -33,7 +41,8 @@ import java.util.Collections;
  * and Play services' location service, which the app reaches through GoogleApiClient,
  * FusedLocationProviderClient and SettingsClient. That service answers as a phone with location on
  * does, from one fixed location: location settings are satisfied, the last location and the
- * location updates are that location. Nothing of the app is changed.
+ * location updates are that location. Its instance-ID service gives out and deletes push tokens, which
+ * firebase-iid and firebase-messaging ask it for. Nothing of the app is changed.
  *
  * The service is bound the way play-services-basement binds it (an intent with the service's
  * action, for the package com.google.android.gms) and answers through the library's own broker
@@ -45,9 +54,11 @@ final class PlayServices {
     private static final String LOCATION_ACTION = "com.google.android.location.internal.GoogleLocationManagerService.START";
     private static final String LOCATION_DESCRIPTOR = "com.google.android.gms.location.internal.IGoogleLocationManagerService";
     private static final String LOCATION_INTERFACE = "com.google.android.gms.internal.location.zzao";
+    private static final String REGISTER_ACTION = "com.google.android.c2dm.intent.REGISTER";
 
     private final Application mApp;
     private volatile Location mLocation;
+    private final AtomicInteger mTokens = new AtomicInteger();
 
     PlayServices(Application app) {
         mApp = app;
@@ -69,6 +80,10 @@ final class PlayServices {
             info.applicationInfo.packageName = name;
             info.applicationInfo.enabled = true;
             info.applicationInfo.flags = ApplicationInfo.FLAG_SYSTEM | ApplicationInfo.FLAG_INSTALLED;
+            if (name.equals(PACKAGE)) {
+                info.requestedPermissions = new String[] {"com.google.android.c2dm.permission.SEND"};
+                info.requestedPermissionsFlags = new int[] {PackageInfo.REQUESTED_PERMISSION_GRANTED};
+            }
             shadowOf(mApp.getPackageManager()).installPackage(info);
         }
 
@@ -76,6 +91,61 @@ final class PlayServices {
                 new Intent(LOCATION_ACTION).setPackage(PACKAGE),
                 new ComponentName(PACKAGE, "com.google.android.location.internal.GoogleLocationManagerService"),
                 broker(locationService()));
+        shadowOf(mApp).setComponentNameAndServiceForBindServiceForIntent(
+                new Intent(REGISTER_ACTION).setPackage(PACKAGE),
+                new ComponentName(PACKAGE, "com.google.android.gms.gcm.GcmService"),
+                instanceIdService());
+        forgetInstanceId();
+    }
+
+    /**
+     * Play services' instance-ID service as play-services-cloud-messaging's Rpc reaches it (Play
+     * services 12000000 or later): it binds the service of action c2dm.intent.REGISTER and sends
+     * Messages (arg1 the request's number, data {"data": the request}, replyTo its Messenger); the reply
+     * has the same arg1 and {"data": the answer}. A token request gets a new token of the app instance
+     * (its "appid"), a deletion ("delete" = "1") is confirmed as unregistered.
+     */
+    private IBinder instanceIdService() {
+        return new Messenger(new Handler(Looper.getMainLooper(), message -> {
+            Bundle request = message.getData().getBundle("data");
+            Bundle answer = new Bundle();
+            if ("1".equals(request.getString("delete"))) {
+                answer.putString("unregistered", message.getData().getString("pkg"));
+            } else {
+                answer.putString("registration_id", request.getString("appid") + ":APA91b" + mTokens.incrementAndGet());
+            }
+            Message reply = Message.obtain();
+            reply.arg1 = message.arg1;
+            reply.setData(new Bundle());
+            reply.getData().putBundle("data", answer);
+            try {
+                message.replyTo.send(reply);
+            } catch (android.os.RemoteException e) {
+                throw new IllegalStateException(e);
+            }
+            return true;
+        })).getBinder();
+    }
+
+    /**
+     * firebase-iid and play-services-cloud-messaging keep the tokens they were given and their
+     * connection to Play services in static fields, which outlive an earlier test's app in this JVM:
+     * they start empty, as in a new process.
+     */
+    private void forgetInstanceId() {
+        try {
+            Field client = Class.forName("com.google.android.gms.cloudmessaging.zze").getDeclaredField("zza");
+            client.setAccessible(true);
+            client.set(null, null);
+            FirebaseInstanceId.clearInstancesForTest();
+            java.lang.reflect.Constructor<?> store = Class.forName("com.google.firebase.iid.Store").getDeclaredConstructor(Context.class);
+            store.setAccessible(true);
+            Field tokens = FirebaseInstanceId.class.getDeclaredField("store");
+            tokens.setAccessible(true);
+            tokens.set(null, store.newInstance(mApp));
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException("firebase-iid or play-services-cloud-messaging changed", e);
+        }
     }
 
     private static byte[] googleCertificate() {
