@@ -9,6 +9,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.SwitchCompat;
@@ -116,6 +117,25 @@ public class SettingsTest {
 
         assertEquals(english, new PersistentData(mApp).getLanguage());
         assertTrue(trail(), mHost.log().stream().anyMatch(line -> line.startsWith("start: MainActivity")));
+    }
+
+    @Test
+    public void choosingKoreanShowsTheAppInKorean() {
+        mHost.launch(new Intent(mApp, SettingsActivity.class));
+        mHost.settle(500, MAX_MS);
+        assertTrue(mHost.tap("vg_language", MAX_MS));
+        mHost.settle(300, MAX_MS);
+
+        Language korean = Language.KOREAN;
+        ((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, korean.ordinal(), korean.ordinal());
+        mHost.settle(1000, MAX_MS);
+
+        // the app restarts in Korean: past the first-run sign-in and location terms, the tabs
+        assertTrue(trail(), mHost.tap("tv_skip", MAX_MS));
+        assertTrue(trail(), mHost.tap("tv_positive", MAX_MS));
+        mHost.settle(1000, MAX_MS);
+        TextView profileTab = mHost.top().findViewById(R.id.tab_profile).findViewById(R.id.label);
+        assertEquals(trail(), "프로필", profileTab.getText().toString());
     }
 
     @Test
