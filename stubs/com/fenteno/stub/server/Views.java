@@ -391,7 +391,7 @@ final class Views {
     ObjectNode comment(JsonNode c) {
         ObjectNode v = Json.obj().put("simple_comment_id", c.get("simple_comment_id").asLong())
                 .put("comment", c.get("comment").asText()).put("reg_time", c.get("reg_time").asText())
-                .put("update_time", c.path("update_time").asText(c.get("reg_time").asText()));
+                .put("update_time", c.path("update_time").asText(null));
         if (c.has("receiver_uuids")) {
             v.put("extra", Json.obj().set("receiver_uuids", c.get("receiver_uuids")).toString());
         }

@@ -75,6 +75,8 @@ public class FeedJobTest {
         mHost.settle(1500, MAX_MS);
         openComments(Screen.waitForText(mHost, "The marinated galbi", MAX_MS));
         check(mHost, commentShows("Booked a table for six."));
+        // neither it nor the review's earlier comments were edited
+        check(mHost, !Screen.shows(mHost, "(edited)"));
     }
 
     @Test
