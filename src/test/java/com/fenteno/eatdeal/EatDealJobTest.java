@@ -86,6 +86,9 @@ public class EatDealJobTest {
         mHost.launch(EatDealCollectionActivity.intent(mApp, "weekend-deals"));
         mHost.settle(800, MAX_MS);
         assertTrue(trail(mHost), shows(mHost, "Weekend deals", MAX_MS));
+        assertTrue(trail(mHost), shows(mHost, "Deals change every Friday.", MAX_MS));
+        // the deals follow the collection's text block, below the first screen
+        mHost.scroll();
         assertTrue(trail(mHost), shows(mHost, "Galbi set for two", MAX_MS));
     }
 

@@ -45,6 +45,9 @@ public class GroupVisibilityTest {
 
     @Test
     public void aDealOnSaleShowsNoRestockAction() {
+        // the deals follow the collection's text block, below the first screen
+        assertTrue(trail(mHost), shows(mHost, "Deals change every Friday.", MAX_MS));
+        mHost.scroll();
         assertTrue(trail(mHost), shows(mHost, "Galbi set for two", MAX_MS));
         assertFalse(trail(mHost), shows(mHost, "Restock", 500));
     }
