@@ -1,5 +1,6 @@
 package com.fenteno.restaurant;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -11,6 +12,8 @@ import com.fenteno.R;
 import com.fenteno.latest.features.restaurant.RestaurantActivity;
 import com.fenteno.map.RestaurantBaseMapActivity;
 import com.fenteno.start.Host;
+import com.fenteno.start.PlayServicesMaps;
+import com.google.android.gms.maps.internal.CreatorImpl;
 
 import org.junit.After;
 import org.junit.Before;
@@ -34,14 +37,16 @@ public class LayoutOnScreenTest {
         mApp = RuntimeEnvironment.getApplication();
         mHost = new Host(mApp);
         mHost.installPlayServices();
+        PlayServicesMaps.install(mApp);
         mHost.setLocation(37.4979, 127.0276);
         mHost.startServer();
         SignIn.login(mHost);
     }
 
     @After
-    public void tearDown() {
+    public void tearDown() throws Exception {
         mHost.stop();
+        PlayServicesMaps.remove();
     }
 
     /** Whether the view shows a non-empty part of itself inside the window. */
@@ -64,5 +69,6 @@ public class LayoutOnScreenTest {
         mHost.settle(1500, MAX_MS);
         assertNull(mHost.trail(), mHost.crash());
         assertTrue(mHost.trail(), mHost.top() instanceof RestaurantBaseMapActivity);
+        assertEquals(mHost.trail(), 1, CreatorImpl.markers(mHost.top().getWindow().getDecorView()).size());
     }
 }

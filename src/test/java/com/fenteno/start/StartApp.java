@@ -71,6 +71,8 @@ public class StartApp {
             double longitude = Double.parseDouble(location[1].trim());
             host.setLocation(latitude, longitude);
             String server = host.startServer();
+            // the map service's geocoding (Naver Cloud), which the server stand-in answers under naver/
+            OutsideServices.sendToServer(host, "naveropenapi.apigw.ntruss.com", "naver/");
             System.out.println("server stand-in: " + server);
             link = link.replace("${server}", server);
             if (photos > 0) {

@@ -27,8 +27,8 @@ import java.util.List;
  * The maps module of Google Play services, for the host's part (a test class, not the app's): on a
  * phone play-services-maps loads the class of this name from Play services' package (through
  * GooglePlayServicesUtil.getRemoteContext, Play services 13.4.0 or newer) and asks it for map
- * views and camera updates through the library's own interfaces. Under Robolectric that package's
- * code is the test's class path, so this class is what the library finds.
+ * views, map fragments and camera updates through the library's own interfaces. Under Robolectric
+ * that package's code is the test's class path, so this class is what the library finds.
  *
  * Instead of drawing tiles, its map is a plain view over a camera (target, zoom): moveCamera and
  * animateCamera set the camera and then report it changed and idle, as a map does when it stops; a
@@ -44,6 +44,10 @@ public final class CreatorImpl extends Binder {
             Class<?> type = method.getReturnType();
             if (type == IMapViewDelegate.class) {
                 return new MapImpl((Context) ObjectWrapper.unwrap((IObjectWrapper) args[0])).mView;
+            }
+            if (type == IMapFragmentDelegate.class) {
+                // SupportMapFragment's map, made for its activity
+                return service(IMapFragmentDelegate.class, new MapImpl((Context) ObjectWrapper.unwrap((IObjectWrapper) args[0])).mDelegate);
             }
             if (type == ICameraUpdateFactoryDelegate.class) {
                 return service(ICameraUpdateFactoryDelegate.class, CreatorImpl::cameraUpdate);
@@ -193,6 +197,8 @@ public final class CreatorImpl extends Binder {
 
     /** One map: its view, its camera and its listeners. */
     private static final class MapImpl {
+        /** The map view's and the map fragment's answers (the fragment's onCreateView is the view). */
+        final Answer mDelegate;
         final IMapViewDelegate mView;
         final IGoogleMapDelegate mMap;
         private final Handler mMain = new Handler(Looper.getMainLooper());
@@ -243,9 +249,15 @@ public final class CreatorImpl extends Binder {
                         return none(method);
                 }
             });
-            mView = service(IMapViewDelegate.class, (method, args) -> {
+            mDelegate = (method, args) -> {
                 switch (method.getName()) {
                     case "getView":
+                        return ObjectWrapper.wrap(mSurface);
+                    case "onCreateView":
+                        // a fragment's view made anew: the map leaves the view it was in
+                        if (mSurface.getParent() != null) {
+                            ((ViewGroup) mSurface.getParent()).removeView(mSurface);
+                        }
                         return ObjectWrapper.wrap(mSurface);
                     case "getMap":
                         return mMap;
@@ -263,7 +275,8 @@ public final class CreatorImpl extends Binder {
                         // the lifecycle: nothing to load or release
                         return none(method);
                 }
-            });
+            };
+            mView = service(IMapViewDelegate.class, mDelegate);
         }
 
         /** The projection: the region the view shows. */
