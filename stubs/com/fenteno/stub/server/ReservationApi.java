@@ -11,7 +11,7 @@ import com.fasterxml.jackson.databind.node.ObjectNode;
 
 import java.time.Instant;
 import java.time.OffsetDateTime;
-import java.time.ZoneOffset;
+import java.time.ZoneId;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
@@ -19,8 +19,6 @@ import java.util.UUID;
 import java.util.stream.Collectors;
 
 final class ReservationApi {
-    private static final ZoneOffset SEOUL = ZoneOffset.ofHours(9);
-
     private ReservationApi() {
     }
 
@@ -60,7 +58,8 @@ final class ReservationApi {
 
     private static OffsetDateTime when(Req r) {
         long seconds = r.lng("timestamp", Instant.now().getEpochSecond());
-        return Instant.ofEpochSecond(seconds).atOffset(SEOUL);
+        // the phone's zone: the app builds the timestamp from the wheel's day and the slot's hour there
+        return Instant.ofEpochSecond(seconds).atZone(ZoneId.systemDefault()).toOffsetDateTime();
     }
 
     private static boolean booked(Store s, ObjectNode pr, long category, OffsetDateTime at) {

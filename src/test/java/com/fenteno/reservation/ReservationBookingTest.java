@@ -19,9 +19,6 @@ import com.fenteno.latest.features.reservation.ReservationListActivity;
 import com.fenteno.latest.features.reservation.ReservationRestaurantActivity;
 import com.fenteno.start.Host;
 
-import java.util.TimeZone;
-
-import org.joda.time.DateTimeZone;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -39,17 +36,9 @@ import org.robolectric.annotation.Config;
 public class ReservationBookingTest {
     private Application mApp;
     private Host mHost;
-    private TimeZone mZone;
-    private DateTimeZone mJodaZone;
 
     @Before
     public void setUp() throws Exception {
-        // The phone is in Korea, as the partner's opening hours are.
-        mZone = TimeZone.getDefault();
-        mJodaZone = DateTimeZone.getDefault();
-        TimeZone.setDefault(TimeZone.getTimeZone("Asia/Seoul"));
-        DateTimeZone.setDefault(DateTimeZone.forID("Asia/Seoul"));
-
         mApp = RuntimeEnvironment.getApplication();
         mHost = new Host(mApp);
         mHost.installPlayServices();
@@ -61,8 +50,6 @@ public class ReservationBookingTest {
     @After
     public void tearDown() {
         mHost.stop();
-        TimeZone.setDefault(mZone);
-        DateTimeZone.setDefault(mJodaZone);
     }
 
     /**
@@ -92,6 +79,7 @@ public class ReservationBookingTest {
         return cell;
     }
 
+    /** My reservation at that restaurant, as the list shows it: "Upcoming 2026-12-15(Tue) PM 07:00". */
     private String stateOfMyReservationAt(String restaurant) {
         mHost.launch(ReservationListActivity.intent(mApp));
         mHost.settle(1000, MAX_MS);
@@ -100,7 +88,8 @@ public class ReservationBookingTest {
             View row = list.getChildAt(i);
             TextView name = row.findViewById(R.id.tv_name);
             if (name != null && restaurant.equals(name.getText().toString())) {
-                return ((TextView) row.findViewById(R.id.tv_state)).getText().toString();
+                return ((TextView) row.findViewById(R.id.tv_state)).getText() + " "
+                        + ((TextView) row.findViewById(R.id.tv_reservation_date)).getText();
             }
         }
         return null;
@@ -109,6 +98,10 @@ public class ReservationBookingTest {
     @Test
     public void aTableBookedOnThePartnersPageIsAmongMyReservations() {
         holdTheFirstFreeTable();
+        // the summary names the date and time held, which the list names again
+        View summary = mHost.top().findViewById(R.id.reservationAction);
+        String when = ((TextView) summary.findViewById(R.id.tv_reservation_date)).getText().toString().replace(" ", "")
+                + " " + ((TextView) summary.findViewById(R.id.tv_reservation_time)).getText();
         // the user reads the summary first
         mHost.settle(1500, MAX_MS);
         assertTrue(trail(mHost), mHost.tap("tv_reservation", MAX_MS));
@@ -124,7 +117,7 @@ public class ReservationBookingTest {
         mHost.settle(800, MAX_MS);
         assertTrue(trail(mHost), mHost.log().contains("finish: ReservationRestaurantActivity"));
 
-        assertEquals(trail(mHost), mApp.getString(R.string.reservation_state_upcomming), stateOfMyReservationAt("Gangnam Galbi House"));
+        assertEquals(trail(mHost), mApp.getString(R.string.reservation_state_upcomming) + " " + when, stateOfMyReservationAt("Gangnam Galbi House"));
     }
 
     @Test
@@ -134,6 +127,6 @@ public class ReservationBookingTest {
         mHost.settle(800, MAX_MS);
         assertTrue(trail(mHost), mHost.log().contains("finish: ReservationRestaurantActivity"));
 
-        assertEquals(trail(mHost), mApp.getString(R.string.reservation_state_canceled), stateOfMyReservationAt("Gangnam Galbi House"));
+        assertTrue(trail(mHost), stateOfMyReservationAt("Gangnam Galbi House").startsWith(mApp.getString(R.string.reservation_state_canceled)));
     }
 }
