@@ -200,7 +200,7 @@ final class Views {
         if (!pictures.isEmpty()) {
             v.set("default_picture", picture(pictures.get(0)));
         }
-        v.set("pictures", Json.arr(pictures.stream().limit(10).map(this::pictureBy).collect(Collectors.toList())));
+        v.set("pictures", Json.arr(pictures.stream().limit(10).map(this::picture).collect(Collectors.toList())));
         if (r.has("discoverer")) {
             v.set("discoverer", user(r.get("discoverer").asLong()));
         }
