@@ -19,6 +19,7 @@ import com.fenteno.latest.features.reservation.ReservationListActivity;
 import com.fenteno.latest.features.reservation.ReservationRestaurantActivity;
 import com.fenteno.start.Host;
 
+import org.joda.time.DateTimeZone;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -26,6 +27,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+
+import java.time.ZoneOffset;
+import java.time.ZonedDateTime;
+import java.util.TimeZone;
 
 /**
  * J13: booking a table at a partner restaurant from its page: the date and party, a time, the
@@ -36,9 +41,14 @@ import org.robolectric.annotation.Config;
 public class ReservationBookingTest {
     private Application mApp;
     private Host mHost;
+    private TimeZone mZone;
 
     @Before
     public void setUp() throws Exception {
+        // the phone sits where it is now about noon, so today still has free tables whatever the hour of the run
+        mZone = TimeZone.getDefault();
+        TimeZone.setDefault(TimeZone.getTimeZone(ZoneOffset.ofHours(12 - ZonedDateTime.now(ZoneOffset.UTC).getHour())));
+        DateTimeZone.setDefault(DateTimeZone.forTimeZone(TimeZone.getDefault()));
         mApp = RuntimeEnvironment.getApplication();
         mHost = new Host(mApp);
         mHost.installPlayServices();
@@ -50,6 +60,8 @@ public class ReservationBookingTest {
     @After
     public void tearDown() {
         mHost.stop();
+        TimeZone.setDefault(mZone);
+        DateTimeZone.setDefault(DateTimeZone.forTimeZone(mZone));
     }
 
     /**
