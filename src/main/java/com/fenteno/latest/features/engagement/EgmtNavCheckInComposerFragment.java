@@ -135,8 +135,8 @@ public class EgmtNavCheckInComposerFragment extends EgmtNavBaseComposerFragment 
         restaurantImageView.bind(restaurantModel, true);
         tv_restaurant_name.setText(branchOrLocationName);
         tv_restaurant_info.setText(StaticMethods.getCheckInInfoText(restaurantModel));
-        tv_restaurant_view_count.setText(String.valueOf(restaurantModel.getTotalViewCount()));
-        tv_restaurant_review_count.setText(String.valueOf(restaurantModel.getTotalReviewCount()));
+        tv_restaurant_view_count.setText(StaticMethods.addThousandSeparatorCommas(restaurantModel.getTotalViewCount()));
+        tv_restaurant_review_count.setText(StaticMethods.addThousandSeparatorCommas(restaurantModel.getTotalReviewCount()));
 
         bindShareScope();
     }
