@@ -82,10 +82,12 @@ public class StubServer {
     }
 
     /**
-     * A path relative to the base, with {name} for one path segment, e.g. "v9/restaurants/{id}.json".
+     * A path relative to the base, with {name} for one path segment, e.g. "v9/restaurants/{id}.json",
+     * and {name*} for the rest of the path.
      */
     void route(String method, String path, Handler handler) {
-        String regex = Pattern.quote(path).replaceAll("\\{[a-z_]+\\}", "\\\\E([^/]+?)\\\\Q");
+        String regex = Pattern.quote(path).replaceAll("\\{[a-z_]+\\*\\}", "\\\\E(.+)\\\\Q")
+                .replaceAll("\\{[a-z_]+\\}", "\\\\E([^/]+?)\\\\Q");
         mRoutes.add(new Route(method, Pattern.compile(regex), handler));
     }
 

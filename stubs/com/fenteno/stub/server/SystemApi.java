@@ -56,7 +56,8 @@ final class SystemApi {
         server.route("GET", "maintenance.json", r -> r.store.maintenanceContent);
         server.route("GET", "web/{page}", SystemApi::page);
         server.route("GET", "web/{dir}/{page}", SystemApi::page);
-        server.route("GET", "images/{name}", SystemApi::image);
+        // also an uploaded photo's, whose key has folders: restaurants/{id}/users/{id}/{name}
+        server.route("GET", "images/{name*}", SystemApi::image);
     }
 
     static ObjectNode ok() {
