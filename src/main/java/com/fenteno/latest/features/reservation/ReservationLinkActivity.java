@@ -94,6 +94,7 @@ public class ReservationLinkActivity extends BaseActivity {
         setContentView(R.layout.activity_common_webview);
 
         toolbar.setOnBackClickListener(this::finish);
+        toolbar.setTitle(R.string.rdp_reservation_button);
 
         WebSettings webSettings = webView.getSettings();
         webSettings.setJavaScriptEnabled(true);

@@ -64,6 +64,7 @@ public class SmsAuthActivity extends BaseActivity {
 		super.onContentChanged();
 
 		toolbar.setOnBackClickListener(this::finish);
+		toolbar.setTitle(R.string.profile_edit_phone);
 
 		final WebSettings webSettings = webView.getSettings();
 		webSettings.setJavaScriptEnabled(true);

@@ -67,6 +67,7 @@ public class EatDealPurchaseActivity extends BaseActivity  {
         setContentView(R.layout.activity_common_webview);
 
         toolbar.setOnBackClickListener(() -> finish());
+        toolbar.setTitle(R.string.egmt_select_eat_deal);
         toolbar.showDivider(false);
 
         WebSettings settings = webView.getSettings();
