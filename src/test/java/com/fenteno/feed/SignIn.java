@@ -21,8 +21,8 @@ public final class SignIn {
         host.settle(1500, MAX_MS);
         check(host, host.signInByEmail(email, PASSWORD, MAX_MS));
         host.settle(500, MAX_MS);
-        // the location terms, if the app asks for them
-        if (host.tap("tv_positive", 2000)) {
+        // the location terms, then the marketing consent and its result, if the app asks for them
+        for (int i = 0; i < 3 && host.tap("tv_positive", 2000); i++) {
             host.settle(1500, MAX_MS);
         }
         check(host, host.waitFor(() -> host.top() instanceof MainActivity
