@@ -14,11 +14,16 @@ import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.graphics.Picture;
 import android.graphics.Rect;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.InputDevice;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewConfiguration;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.webkit.WebView;
@@ -34,6 +39,7 @@ import com.amazonaws.regions.RegionUtils;
 import com.fenteno.stub.aws.AwsServer;
 import com.fenteno.stub.server.StubServer;
 import com.fenteno.util.PersistentData;
+import com.fenteno.widget.WheelView;
 import com.google.android.gms.maps.internal.CreatorImpl;
 import com.google.android.gms.maps.model.LatLng;
 
@@ -68,6 +74,8 @@ import org.robolectric.util.ReflectionHelpers;
  */
 public final class Host {
     private static final long STEP_MS = 25;
+    /** How long a finger's tap lasts. */
+    private static final long TAP_MS = 50;
     /** The AWS SDK's system property naming a regions file to use instead of its own. */
     private static final String REGIONS_OVERRIDE = "com.amazonaws.regions.RegionUtils.fileOverride";
 
@@ -254,6 +262,7 @@ public final class Host {
         }
         try {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(STEP_MS));
+            frame();
             try {
                 Thread.sleep(STEP_MS);
             } catch (InterruptedException e) {
@@ -267,6 +276,25 @@ public final class Host {
             mCrash = e;
             mLog.add("the app crashed: " + e);
             return false;
+        }
+    }
+
+    /**
+     * What the screen does for each frame besides layout, which Robolectric leaves out: it tells the windows'
+     * scroll-changed listeners of a scroll, and draws them (scrolling views and wheels move on as they draw).
+     */
+    private void frame() {
+        for (View root : roots()) {
+            Object info = ReflectionHelpers.getField(root, "mAttachInfo");
+            if (info != null && ReflectionHelpers.<Boolean>getField(info, "mViewScrollChanged")) {
+                ReflectionHelpers.setField(info, "mViewScrollChanged", false);
+                ReflectionHelpers.callInstanceMethod(root.getViewTreeObserver(), "dispatchOnScrollChanged");
+            }
+            if (root.getWidth() > 0 && root.getHeight() > 0) {
+                Picture picture = new Picture();
+                root.draw(picture.beginRecording(root.getWidth(), root.getHeight()));
+                picture.endRecording();
+            }
         }
     }
 
@@ -510,39 +538,66 @@ public final class Host {
     }
 
     /**
-     * A finger's tap on the view: it lands on the view, or on the view that takes taps at its middle (the one
-     * holding it, an overlay, a list view's row), and does nothing on a disabled one.
+     * A finger's tap on the view: the touch goes down and up at its middle (the user brings it into view first),
+     * on whatever takes taps there (the view, the one holding it, an overlay, a list view's row), and does
+     * nothing on a disabled one.
      */
     private boolean click(View view, String step) {
-        Rect rect = new Rect();
-        view.getGlobalVisibleRect(rect);
-        View target = view.isClickable() ? view : clickableAt(view.getRootView(), rect.centerX(), rect.centerY());
+        Rect rect = inView(view);
+        if (rect == null) {
+            mLog.add(step + ": it has no size on the screen, nothing to tap");
+            return false;
+        }
+        View target = clickableAt(view.getRootView(), rect.centerX(), rect.centerY());
         if (target == null) {
             target = view;
-        }
-        if (!target.isEnabled()) {
-            mLog.add(step + ": disabled, nothing happens");
-            return false;
         }
         View holder = view;
         while (holder != target && holder.getParent() instanceof View) {
             holder = (View) holder.getParent();
         }
         String id = idName(target);
-        mLog.add(step + (holder == target ? "" : " (lands on " + (id != null ? id : target.getClass().getSimpleName()) + ")"));
+        step += holder == target ? "" : " (lands on " + (id != null ? id : target.getClass().getSimpleName()) + ")";
+        if (!target.isEnabled()) {
+            mLog.add(step + ": disabled, nothing happens");
+            return false;
+        }
+        mLog.add(step);
         try {
-            if (!target.isClickable() && target.getParent() instanceof AdapterView) {
-                AdapterView<?> list = (AdapterView<?>) target.getParent();
-                int position = list.getPositionForView(target);
-                list.performItemClick(target, position, list.getItemIdAtPosition(position));
-            } else {
-                target.performClick();
-            }
+            View window = view.getRootView();
+            long down = touch(window, MotionEvent.ACTION_DOWN, rect.centerX(), rect.centerY(), 0);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(TAP_MS));
+            touch(window, MotionEvent.ACTION_UP, rect.centerX(), rect.centerY(), down);
+            // the click, and a list's item click after its pressed state, run
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ViewConfiguration.getPressedStateDuration() + TAP_MS));
         } catch (RuntimeException e) {
             mCrash = e;
             mLog.add("the app crashed: " + e);
         }
         return true;
+    }
+
+    /** The part of the view that is on the screen after the user brought its middle into view; null if none. */
+    private static Rect inView(View view) {
+        Rect rect = new Rect();
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        if (!view.getGlobalVisibleRect(rect) || !rect.contains(at[0] + view.getWidth() / 2, at[1] + view.getHeight() / 2)) {
+            view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
+            shadowOf(Looper.getMainLooper()).idle();
+            return view.getGlobalVisibleRect(rect) ? rect : null;
+        }
+        return rect;
+    }
+
+    /** One touch event of a finger that went down at downTime (0: now) into the window, as the screen delivers it. */
+    private static long touch(View window, int action, float x, float y, long downTime) {
+        long now = SystemClock.uptimeMillis();
+        MotionEvent event = MotionEvent.obtain(downTime == 0 ? now : downTime, now, action, x, y, 0);
+        event.setSource(InputDevice.SOURCE_TOUCHSCREEN);
+        window.dispatchTouchEvent(event);
+        event.recycle();
+        return now;
     }
 
     /** The topmost shown view at this point of the screen that takes taps, or null. */
@@ -561,6 +616,88 @@ public final class Host {
             }
         }
         return view.isClickable() || view.getParent() instanceof AdapterView ? view : null;
+    }
+
+    /**
+     * Waits up to maxMs for the n-th (from 1) shown option icon of the screen's toolbar (CommonToolbar's, or
+     * OverlayToolbar's white or clear row; the icons have no id or words), then taps it.
+     */
+    public boolean tapOption(int nth, long maxMs) {
+        View[] found = new View[1];
+        waitFor(() -> {
+            for (String row : new String[] {"vg_toolbar_option", "vg_option_white", "vg_option_transparent"}) {
+                View bar = findShown(mApp.getResources().getIdentifier(row, "id", mApp.getPackageName()), 1);
+                List<View> options = new ArrayList<>();
+                for (int i = 0; bar instanceof ViewGroup && i < ((ViewGroup) bar).getChildCount(); i++) {
+                    if (((ViewGroup) bar).getChildAt(i).isShown()) {
+                        options.add(((ViewGroup) bar).getChildAt(i));
+                    }
+                }
+                if (options.size() >= nth) {
+                    found[0] = options.get(nth - 1);
+                    return true;
+                }
+            }
+            return false;
+        }, maxMs);
+        if (found[0] == null) {
+            mLog.add("tap option#" + nth + ": not on the screen");
+            return false;
+        }
+        return click(found[0], "tap option#" + nth);
+    }
+
+    /**
+     * Waits up to maxMs for a shown wheel (picker) with this id, then turns it by a finger's drags until the row in
+     * its middle is these words (else one holding them), and lets it come to rest there.
+     */
+    public boolean turnWheel(String idName, String words, long maxMs) {
+        View view = waitForView(idName, 1, maxMs);
+        if (!(view instanceof WheelView)) {
+            mLog.add("turn " + idName + ": no wheel on the screen");
+            return false;
+        }
+        WheelView wheel = (WheelView) view;
+        WheelView.Adapter rows = ReflectionHelpers.getField(wheel, "mAdapter");
+        int row = -1;
+        for (int i = 0; rows != null && i < rows.getItemsCount(); i++) {
+            String text = rows.getItem(i).trim();
+            if (text.equals(words) || (row < 0 && text.contains(words))) {
+                row = i;
+            }
+        }
+        if (row < 0) {
+            mLog.add("turn " + idName + " to \"" + words + "\": no such row");
+            return false;
+        }
+        mLog.add("turn " + idName + " to \"" + rows.getItem(row) + "\"");
+        try {
+            for (int drags = 0; wheel.getCurrentPosition() != row && drags < 50 && mCrash == null; drags++) {
+                // a finger moving up brings the rows below into the middle
+                int direction = row > wheel.getCurrentPosition() ? -1 : 1;
+                Rect rect = inView(wheel);
+                if (rect == null) {
+                    break;
+                }
+                View window = wheel.getRootView();
+                int y = rect.centerY();
+                long down = touch(window, MotionEvent.ACTION_DOWN, rect.centerX(), y, 0);
+                while (wheel.getCurrentPosition() != row && Math.abs(y - rect.centerY()) < rect.height() / 2) {
+                    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+                    y += direction * 8;
+                    touch(window, MotionEvent.ACTION_MOVE, rect.centerX(), y, down);
+                }
+                // the finger rests before it lifts, so the wheel isn't flung
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+                touch(window, MotionEvent.ACTION_MOVE, rect.centerX(), y, down);
+                touch(window, MotionEvent.ACTION_UP, rect.centerX(), y, down);
+                settle(300, maxMs);
+            }
+        } catch (RuntimeException e) {
+            mCrash = e;
+            mLog.add("the app crashed: " + e);
+        }
+        return wheel.getCurrentPosition() == row;
     }
 
     /** Waits up to maxMs for a shown text field with this id, then types the text into it. */

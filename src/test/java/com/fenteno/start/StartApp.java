@@ -36,9 +36,10 @@ import org.robolectric.annotation.GraphicsMode;
  * the app scheme (fenteno://open?restaurant_id=101); ${server} in it is the server stand-in's base
  * URL. -Dstart.taps are the user's steps after the launch, comma-separated: "id" taps the shown view
  * with that R.id name (waiting for it; android:id/NAME for Android's own), "id#n" the n-th of
- * several, "text:words" the shown text that is these words (else one holding them), "id=text" types
- * into a text field, "action:id" presses the keyboard's action key on it, "scroll" scrolls the
- * screen's list down a screen, "back" presses back. A first run asks for a sign-in (tv_skip skips it)
+ * several, "text:words" the shown text that is these words (else one holding them), "option#n" the
+ * n-th toolbar icon, "id=text" types into a text field, "action:id" presses the keyboard's action key
+ * on it, "wheel:id=row" turns a picker wheel to that row, "scroll" scrolls the screen's list down a
+ * screen, "back" presses back. A first run asks for a sign-in (tv_skip skips it)
  * and for the location terms (tv_positive agrees). More options: start.photos=N plain pictures in the
  * phone's gallery (with the AWS stand-in that takes their uploads), start.location=LAT,LNG (default 37.4979,127.0276), start.wait=ms without change
  * after which a step counts as done (default 1500), start.out=folder (default target/start).
@@ -102,6 +103,10 @@ public class StartApp {
                     host.scroll();
                 } else if (step.startsWith("text:")) {
                     host.tapText(step.substring("text:".length()).trim(), MAX_MS);
+                } else if (step.startsWith("option#")) {
+                    host.tapOption(Integer.parseInt(step.substring("option#".length()).trim()), MAX_MS);
+                } else if (step.startsWith("wheel:") && equals > 0) {
+                    host.turnWheel(step.substring("wheel:".length(), equals).trim(), step.substring(equals + 1).trim(), MAX_MS);
                 } else if (step.startsWith("action:")) {
                     host.pressAction(step.substring("action:".length()).trim(), MAX_MS);
                 } else if (equals > 0) {
