@@ -31,6 +31,13 @@ public final class UserSteps {
         host.log().clear();
     }
 
+    /** A first visit to a restaurant page lays a cover over it for two tooltips; the user taps it once for each. */
+    public static void passTooltips(Host host) {
+        for (int i = 0; i < 2 && host.tap("v_cover", 1000); i++) {
+            host.settle(800, MAX_MS);
+        }
+    }
+
     /** Waits for a shown text that contains this, then taps it (its nearest clickable view). */
     public static boolean tapText(Host host, String text) {
         View[] found = new View[1];

@@ -10,6 +10,7 @@ import android.widget.TextView;
 import com.fenteno.R;
 import com.fenteno.activity.LoginActivity;
 import com.fenteno.activity.MainActivity;
+import com.fenteno.eatdeal.UserSteps;
 import com.fenteno.feed.Screen;
 import com.fenteno.latest.features.engagement.EgmtNavActivity;
 import com.fenteno.latest.features.restaurant.RestaurantActivity;
@@ -64,6 +65,7 @@ public class EngagementTest {
         SignIn.login(mHost);
         mHost.launch(RestaurantActivity.intent(mApp, "ramen-ichiban"));
         mHost.settle(1500, MAX_MS);
+        UserSteps.passTooltips(mHost);
         assertEquals(trail(), "1", reviewCount());
 
         assertTrue(trail(), mHost.tap("review_button", MAX_MS));
@@ -78,7 +80,8 @@ public class EngagementTest {
 
         assertTrue(trail(), mHost.top() instanceof RestaurantActivity);
         assertEquals(trail(), "2", reviewCount());
-        assertTrue(trail(), mHost.tap("more_reviews", MAX_MS));
+        // both reviews now show on the page, so it offers no "more reviews"; the Tasty count opens them
+        assertTrue(trail(), mHost.tap("recommend_text", MAX_MS));
         mHost.settle(1500, MAX_MS);
         assertTrue(trail(), mHost.top() instanceof RestaurantReviewsActivity);
         assertTrue(trail(), mHost.dumpScreen().contains("Rich tonkotsu broth and a perfect egg."));
@@ -89,6 +92,7 @@ public class EngagementTest {
         SignIn.login(mHost);
         mHost.launch(RestaurantActivity.intent(mApp, "ramen-ichiban"));
         mHost.settle(1500, MAX_MS);
+        UserSteps.passTooltips(mHost);
         assertTrue(trail(), mHost.tap("check_in", MAX_MS));
         mHost.settle(1500, MAX_MS);
         assertTrue(trail(), mHost.dumpScreen().contains("Mina Park checked in at Ramen Ichiban."));
@@ -161,6 +165,7 @@ public class EngagementTest {
     public void aGuestIsAskedToSignInBeforeWriting() {
         mHost.launch(RestaurantActivity.intent(mApp, "ramen-ichiban"));
         mHost.settle(1500, MAX_MS);
+        UserSteps.passTooltips(mHost);
         assertTrue(trail(), mHost.tap("review_button", MAX_MS));
         mHost.settle(1500, MAX_MS);
         assertTrue(trail(), mHost.top() instanceof LoginActivity);

@@ -35,6 +35,9 @@ public final class Home {
         assertTrue(trail(host), host.tap("tv_positive", MAX_MS));
         host.settle(1500, MAX_MS);
         assertTrue(trail(host), host.top() instanceof MainActivity);
+        // Home's first-run tooltip lies over the screen until a tap
+        assertTrue(trail(host), host.tap("v_frame", MAX_MS));
+        host.settle(1000, MAX_MS);
         return host;
     }
 

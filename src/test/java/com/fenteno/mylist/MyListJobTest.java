@@ -78,7 +78,7 @@ public class MyListJobTest {
     public void addsARestaurantToAList() {
         mHost.launch(MyListAddRestaurantsActivity.intent(mApp, new long[] {101}));
         assertTrue(trail(mHost), shows(mHost, "Noodle tour", MAX_MS));
-        assertTrue(trail(mHost), mHost.tap("v_background", MAX_MS));
+        assertTrue(trail(mHost), mHost.tapText("Noodle tour", MAX_MS));
         mHost.settle(800, MAX_MS);
         assertTrue(trail(mHost), mHost.log().contains("finish: MyListAddRestaurantsActivity"));
 

@@ -6,6 +6,7 @@ import static com.fenteno.feed.SignIn.check;
 import android.app.Application;
 
 import com.fenteno.activity.MainActivity;
+import com.fenteno.eatdeal.UserSteps;
 import com.fenteno.feed.Screen;
 import com.fenteno.feed.SignIn;
 import com.fenteno.latest.features.profile.wannago.WannaGoActivity;
@@ -46,6 +47,7 @@ public class WannaGoTest {
         SignIn.asUser(mHost, mApp, "mina@example.com");
         mHost.launch(RestaurantActivity.intent(mApp, "ramen-ichiban"));
         mHost.settle(1500, MAX_MS);
+        UserSteps.passTooltips(mHost);
         check(mHost, mHost.tap("wanna_go", MAX_MS));
         mHost.settle(1500, MAX_MS);
         check(mHost, mHost.tap("tv_back", MAX_MS));

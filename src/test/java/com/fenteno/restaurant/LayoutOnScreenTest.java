@@ -9,6 +9,7 @@ import android.graphics.Rect;
 import android.view.View;
 
 import com.fenteno.R;
+import com.fenteno.eatdeal.UserSteps;
 import com.fenteno.latest.features.restaurant.RestaurantActivity;
 import com.fenteno.map.RestaurantBaseMapActivity;
 import com.fenteno.start.Host;
@@ -62,6 +63,7 @@ public class LayoutOnScreenTest {
     public void thePageShowsTheNameAndTheMapWhichOpensTheMapPage() {
         mHost.launch(RestaurantActivity.intent(mApp, "noodle-lab"));
         mHost.settle(1500, MAX_MS);
+        UserSteps.passTooltips(mHost);
         assertTrue(mHost.trail(), onScreen(R.id.tv_restaurant_name));
         assertTrue(mHost.trail(), onScreen(R.id.v_map_cover));
 

@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.content.IntentFilter;
 
 import com.fenteno.R;
+import com.fenteno.eatdeal.UserSteps;
 import com.fenteno.latest.activity.NavigationActivity;
 import com.fenteno.latest.features.restaurant.RestaurantActivity;
 import com.fenteno.start.Host;
@@ -43,6 +44,7 @@ public class NavigationTest {
         SignIn.login(mHost);
         mHost.launch(RestaurantActivity.intent(mApp, "noodle-lab"));
         mHost.settle(1500, MAX_MS);
+        UserSteps.passTooltips(mHost);
     }
 
     @After

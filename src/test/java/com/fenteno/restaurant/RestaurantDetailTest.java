@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Application;
 
 import com.fenteno.R;
+import com.fenteno.eatdeal.UserSteps;
 import com.fenteno.latest.features.restaurant.RestaurantActivity;
 import com.fenteno.latest.features.restaurant.memo.WannaGoWriteMemoActivity;
 import com.fenteno.latest.features.restaurant.review.RestaurantReviewsActivity;
@@ -58,6 +59,7 @@ public class RestaurantDetailTest {
     public void showsTheRestaurantItsReviewsAndTellUs() {
         mHost.launch(RestaurantActivity.intent(mApp, "noodle-lab"));
         mHost.settle(1500, MAX_MS);
+        UserSteps.passTooltips(mHost);
         assertEquals(trail(), "Noodle Lab (Gangnam)", text(R.id.tv_restaurant_name));
         // a verified restaurant has no pending-verification controls
         assertFalse(trail(), mHost.top().findViewById(R.id.pending_control).isShown());
@@ -81,6 +83,7 @@ public class RestaurantDetailTest {
     public void aWannaGoTakesAMemo() {
         mHost.launch(RestaurantActivity.intent(mApp, "ramen-ichiban"));
         mHost.settle(1500, MAX_MS);
+        UserSteps.passTooltips(mHost);
         assertEquals(trail(), "0", text(R.id.tv_wanna_go_count));
 
         assertTrue(trail(), mHost.tap("wanna_go", MAX_MS));
