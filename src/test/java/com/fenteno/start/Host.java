@@ -291,6 +291,10 @@ public final class Host {
                 ReflectionHelpers.callInstanceMethod(root.getViewTreeObserver(), "dispatchOnScrollChanged");
             }
             if (root.getWidth() > 0 && root.getHeight() > 0) {
+                // the frame's time, by which view animations (a list's layout animation) move on
+                if (info != null) {
+                    ReflectionHelpers.setField(info, "mDrawingTime", SystemClock.uptimeMillis());
+                }
                 Picture picture = new Picture();
                 root.draw(picture.beginRecording(root.getWidth(), root.getHeight()));
                 picture.endRecording();
