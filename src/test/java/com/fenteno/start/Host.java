@@ -36,6 +36,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.amazonaws.regions.RegionUtils;
+import com.fenteno.R;
 import com.fenteno.stub.aws.AwsServer;
 import com.fenteno.stub.server.StubServer;
 import com.fenteno.util.PersistentData;
@@ -629,8 +630,8 @@ public final class Host {
     public boolean tapOption(int nth, long maxMs) {
         View[] found = new View[1];
         waitFor(() -> {
-            for (String row : new String[] {"vg_toolbar_option", "vg_option_white", "vg_option_transparent"}) {
-                View bar = findShown(mApp.getResources().getIdentifier(row, "id", mApp.getPackageName()), 1);
+            for (int row : new int[] {R.id.vg_toolbar_option, R.id.vg_option_white, R.id.vg_option_transparent}) {
+                View bar = findShown(row, 1);
                 List<View> options = new ArrayList<>();
                 for (int i = 0; bar instanceof ViewGroup && i < ((ViewGroup) bar).getChildCount(); i++) {
                     if (((ViewGroup) bar).getChildAt(i).isShown()) {
