@@ -106,7 +106,10 @@ public class EatDealJobTest {
         signIn(mHost, mApp, "mina@example.com");
         mHost.launch(EatDealOnSaleDetailActivity.intent(mApp, 201));
         assertTrue(trail(mHost), shows(mHost, "Galbi set for two", MAX_MS));
-        assertTrue(trail(mHost), mHost.tap("tv_action", MAX_MS));
+        // the user waits for the page (its related deals and pictures) before going down to Buy
+        mHost.settle(800, MAX_MS);
+        boolean tapped = mHost.tap("tv_action", MAX_MS);
+        assertTrue(trail(mHost), tapped);
         mHost.settle(500, MAX_MS);
 
         returnFromPaymentPage("?state=fail&errorCode=40511");

@@ -582,17 +582,23 @@ public final class Host {
         return true;
     }
 
-    /** The part of the view that is on the screen after the user brought its middle into view; null if none. */
+    /**
+     * The part of the view that is on the screen after the user brought its middle into view; null if none. A page
+     * that still lays out what it loaded may push the view away again: the user scrolls to it again.
+     */
     private static Rect inView(View view) {
         Rect rect = new Rect();
         int[] at = new int[2];
-        view.getLocationInWindow(at);
-        if (!view.getGlobalVisibleRect(rect) || !rect.contains(at[0] + view.getWidth() / 2, at[1] + view.getHeight() / 2)) {
+        for (int i = 0; i < 3; i++) {
+            view.getLocationInWindow(at);
+            if (view.getGlobalVisibleRect(rect) && rect.contains(at[0] + view.getWidth() / 2, at[1] + view.getHeight() / 2)) {
+                return rect;
+            }
             view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
-            shadowOf(Looper.getMainLooper()).idle();
-            return view.getGlobalVisibleRect(rect) ? rect : null;
+            // a frame: the page lays out what it loaded meanwhile
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(STEP_MS));
         }
-        return rect;
+        return view.getGlobalVisibleRect(rect) ? rect : null;
     }
 
     /** One touch event of a finger that went down at downTime (0: now) into the window, as the screen delivers it. */
