@@ -316,10 +316,14 @@ final class FeedApi {
         return r.views().feedResponse(a);
     }
 
-    /** Reviews, newest first, of restaurants that pass the filter. */
+    /**
+     * Reviews, photo uploads and check-ins (a private check-in, scope 2, to its writer only), newest first, of
+     * restaurants that pass the filter.
+     */
     private static Object feed(Req r, Predicate<ObjectNode> which) {
         JsonNode filter = r.filter();
-        List<ObjectNode> reviews = r.store.actions(a -> is(a, REVIEW) && which.test(a)
+        List<ObjectNode> reviews = r.store.actions(a -> (is(a, REVIEW) || is(a, PHOTO) || is(a, CHECK_IN)) && which.test(a)
+                && (a.path("scope").asInt(1) != 2 || Long.valueOf(a.get("member_uuid").asLong()).equals(r.viewer()))
                 && FindApi.passes(r.store.restaurant(a.get("restaurant_uuid").asLong()), filter));
         Views v = r.views();
         return Json.arr(r.page(reviews, 20).stream().map(v::feedResponse).collect(Collectors.toList()));

@@ -131,6 +131,26 @@ public class EngagementTest {
     }
 
     @Test
+    public void aCheckInFromTheWriteButtonShowsInTheFeedAsACheckInCard() throws Exception {
+        writeFromTheTabBar("vg_checkin", "sushi", "Sushi Hana");
+        assertTrue(trail(), mHost.tap("btn_compose", MAX_MS));
+        mHost.settle(1500, MAX_MS);
+        assertTrue(trail(), mHost.log().contains("finish: EgmtNavActivity result OK"));
+
+        assertTrue(trail(), mHost.tap("tab_feed", MAX_MS));
+        mHost.settle(1500, MAX_MS);
+        TextView checkIn = Screen.scrollToText(mHost, mHost.top().findViewById(R.id.feeds_recycler),
+                "Mina Park checked in at Sushi Hana.");
+        assertTrue(trail(), checkIn != null);
+        // the check-in's own card: its mark instead of a rating, and the restaurant checked in at
+        assertTrue(trail(), Screen.near(checkIn, R.id.check_in_icon).isShown());
+        assertFalse(trail(), Screen.near(checkIn, R.id.rating_text).isShown());
+        assertTrue(trail(), Screen.near(checkIn, R.id.group_restaurant).isShown());
+        assertEquals(trail(), "Sushi Hana",
+                ((TextView) Screen.near(checkIn, R.id.checkin_restaurant_name_text)).getText().toString());
+    }
+
+    @Test
     public void aReviewWithItsRatingFromTheWriteButtonIsListedInTheRestaurantsReviews() throws Exception {
         writeFromTheTabBar("vg_review", "sushi", "Sushi Hana");
         assertTrue(trail(), Screen.waitForText(mHost, mApp.getString(R.string.egmt_review_rating_medium), MAX_MS) != null);
