@@ -247,7 +247,25 @@ public class FeedModel {
         return mRestaurantModel == null ? 0 : mRestaurantModel.getID();
     }
 
+    /**
+     * An action's pictures come without their author, restaurant and review, which lie beside them
+     * in the entry; they are filled in here, as the timeline does, so that the photo viewer opened
+     * from a review's photo names its restaurant and author. Values already there are kept.
+     */
     public List<Picture> getPictures() {
+        if (mPictures != null) {
+            for (Picture picture : mPictures) {
+                if (picture.getUser() == null) {
+                    picture.setUser(getUser());
+                }
+                if (picture.getRestaurant() == null && mRestaurantModel != null) {
+                    picture.setRestaurant(mRestaurantModel.getRestaurant());
+                }
+                if (picture.getReview() == null && mReview != null && mReview.getAction() != null) {
+                    picture.setReview(mReview);
+                }
+            }
+        }
         return mPictures;
     }
 
