@@ -79,6 +79,9 @@ public class ReservationBookingTest {
         time[0].performClick();
         // the only seating that fits two is chosen by itself, and the table is held
         assertTrue(trail(mHost), mHost.waitFor(() -> mHost.top().findViewById(R.id.tv_reservation).isShown(), MAX_MS));
+        // the summary names the time tapped, at which the table is held
+        assertEquals(trail(mHost), ((TextView) time[0].findViewById(R.id.tv_text)).getText().toString(),
+                ((TextView) mHost.top().findViewById(R.id.reservationAction).findViewById(R.id.tv_reservation_time)).getText().toString());
     }
 
     /** The first time slot of the list (the row's clickable cell), or null before the list is shown. */

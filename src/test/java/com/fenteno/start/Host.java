@@ -25,6 +25,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewConfiguration;
 import android.view.ViewGroup;
+import android.view.ViewParent;
 import android.view.inputmethod.EditorInfo;
 import android.webkit.WebView;
 import android.widget.AbsListView;
@@ -32,6 +33,8 @@ import android.widget.AdapterView;
 import android.widget.Checkable;
 import android.widget.EditText;
 import android.widget.ImageView;
+import android.widget.OverScroller;
+import android.widget.ScrollView;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -548,6 +551,12 @@ public final class Host {
      * nothing on a disabled one.
      */
     private boolean click(View view, String step) {
+        // the user waits while the page still glides where the app sends it (a smooth scroll): a finger going
+        // down on a gliding page only stops it
+        for (int i = 0; i < 40 && gliding(view); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(STEP_MS));
+            frame();
+        }
         Rect rect = inView(view);
         if (rect == null) {
             mLog.add(step + ": it has no size on the screen, nothing to tap");
@@ -599,6 +608,16 @@ public final class Host {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(STEP_MS));
         }
         return view.getGlobalVisibleRect(rect) ? rect : null;
+    }
+
+    /** Whether a scrolling page that holds the view is still on its way (its smooth scroll or fling not at its end). */
+    private static boolean gliding(View view) {
+        for (ViewParent parent = view.getParent(); parent instanceof View; parent = parent.getParent()) {
+            if (parent instanceof ScrollView && !ReflectionHelpers.<OverScroller>getField(parent, "mScroller").isFinished()) {
+                return true;
+            }
+        }
+        return false;
     }
 
     /** One touch event of a finger that went down at downTime (0: now) into the window, as the screen delivers it. */
