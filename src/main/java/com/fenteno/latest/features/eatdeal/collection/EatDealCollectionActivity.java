@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.Toast;
@@ -389,11 +390,25 @@ public class EatDealCollectionActivity extends BaseActivity implements EatDealCo
         }
 
         final int filterPosition = presenter.findFilterPosition();
+        // The pinned bar takes the row's place once the row reaches the toolbar, so it never
+        // covers the deal under the row.
+        final View filterRow = filterPosition >= 0 ? layoutManager.findViewByPosition(filterPosition) : null;
         final boolean pinned = presenter.isEnableLocationFilter()
                 && filterPosition >= 0
-                && layoutManager.findFirstVisibleItemPosition() >= filterPosition;
+                && (filterRow == null ? layoutManager.findFirstVisibleItemPosition() >= filterPosition
+                        : filterRow.getTop() <= toolbar.getBottom());
         filterView.setVisibility(pinned ? View.VISIBLE : View.GONE);
         v_dummy.setVisibility(pinned ? View.VISIBLE : View.GONE);
+
+        // The first-run tooltip lies under the "Select area" it points at: the pinned bar's, the
+        // list's row, or (the row still below the screen) the screen's bottom.
+        final int tooltipMargin = pinned ? 0 : filterRow != null ? filterRow.getBottom() - toolbar.getBottom()
+                : recyclerView.getHeight() - toolbar.getBottom() - tooltip.getHeight();
+        final ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) tooltip.getLayoutParams();
+        if (params.topMargin != Math.max(0, tooltipMargin)) {
+            params.topMargin = Math.max(0, tooltipMargin);
+            tooltip.setLayoutParams(params);
+        }
     }
 
     /**

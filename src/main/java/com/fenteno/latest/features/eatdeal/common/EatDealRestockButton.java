@@ -48,7 +48,7 @@ public class EatDealRestockButton extends CustomView {
 
 	public void setActive(boolean active) {
 		// All three views must change together, or the button shows a mix of both states.
-		v_restock_frame.setBackgroundColor(ContextCompat.getColor(getContext(), active ? R.color.mango_gray86 : R.color.mango_honey));
+		v_restock_frame.setBackgroundColor(ContextCompat.getColor(getContext(), active ? R.color.mango_gray50 : R.color.mango_honey));
 		iv_restock_icon.setImageResource(active ? R.drawable.ic_restock_active : R.drawable.ic_restock);
 		tv_restock.setTextColor(ContextCompat.getColor(getContext(), active ? R.color.white : R.color.mango_gray31));
 	}
