@@ -400,10 +400,14 @@ public class EatDealCollectionActivity extends BaseActivity implements EatDealCo
         filterView.setVisibility(pinned ? View.VISIBLE : View.GONE);
         v_dummy.setVisibility(pinned ? View.VISIBLE : View.GONE);
 
-        // The first-run tooltip lies under the "Select area" it points at: the pinned bar's, the
-        // list's row, or (the row still below the screen) the screen's bottom.
-        final int tooltipMargin = pinned ? 0 : filterRow != null ? filterRow.getBottom() - toolbar.getBottom()
-                : recyclerView.getHeight() - toolbar.getBottom() - tooltip.getHeight();
+        // The first-run tooltip lies beside the "Select area" it points at: under the pinned bar,
+        // above the list's row (under it when there is no room above), or at the screen's bottom
+        // while the row is still below the screen.
+        final int tooltipHeight = tooltip.getMeasuredHeight();
+        final int tooltipMargin = pinned ? 0
+                : filterRow == null ? recyclerView.getHeight() - toolbar.getBottom() - tooltipHeight
+                : filterRow.getTop() - toolbar.getBottom() >= tooltipHeight ? filterRow.getTop() - toolbar.getBottom() - tooltipHeight
+                : filterRow.getBottom() - toolbar.getBottom();
         final ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) tooltip.getLayoutParams();
         if (params.topMargin != Math.max(0, tooltipMargin)) {
             params.topMargin = Math.max(0, tooltipMargin);
