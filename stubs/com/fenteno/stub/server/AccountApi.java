@@ -254,7 +254,7 @@ final class AccountApi {
             throw new ApiError(400, "can't follow yourself");
         }
         if (Store.toggle(r.store.user(me).withArray("followings"), id, follow) && follow) {
-            r.store.notify(id, r.store.user(me).get("nick_name").asText() + " started following you", "PROFILE",
+            r.store.notify(id, "follow", r.store.user(me).get("nick_name").asText(), "PROFILE",
                     Json.obj().put("member_uuid", me));
         }
         return r.views().user(id);

@@ -203,7 +203,7 @@ final class FeedApi {
         long me = r.me();
         ObjectNode a = r.store.action(r.lng("action_id", -1));
         if (Store.toggle(a.withArray("likes"), me, like) && like && a.get("member_uuid").asLong() != me) {
-            r.store.notify(a.get("member_uuid").asLong(), r.store.user(me).get("nick_name").asText() + " liked your review",
+            r.store.notify(a.get("member_uuid").asLong(), "like", r.store.user(me).get("nick_name").asText(),
                     "FEED", Json.obj().put("action_id", a.get("action_id").asLong()));
         }
         return Json.obj().put("action_id", a.get("action_id").asLong()).put("like_count", a.withArray("likes").size());
@@ -242,9 +242,9 @@ final class FeedApi {
                 .put("comment_id", comment.get("simple_comment_id").asLong());
         String name = r.store.user(me).get("nick_name").asText();
         if (action.get("member_uuid").asLong() != me) {
-            r.store.notify(action.get("member_uuid").asLong(), name + " commented on your review", "FEED", extra);
+            r.store.notify(action.get("member_uuid").asLong(), "reply", name, "FEED", extra);
         }
-        receivers.stream().filter(id -> id != me).forEach(id -> r.store.notify(id, name + " mentioned you", "FEED", extra));
+        receivers.stream().filter(id -> id != me).forEach(id -> r.store.notify(id, "mention", name, "FEED", extra));
     }
 
     private static Object createComment(Req r) {

@@ -191,10 +191,10 @@ final class SystemApi {
         return ok();
     }
 
-    /** The Notification DTO. */
-    private static ObjectNode notification(ObjectNode n) {
-        return Json.obj().put("id", n.get("id").asLong()).put("title", n.path("title").asText())
-                .put("message", n.path("message").asText()).put("destination", n.path("destination").asText())
+    /** The Notification DTO, its words in the request's language. */
+    private static ObjectNode notification(ObjectNode n, String language) {
+        return Json.obj().put("id", n.get("id").asLong()).put("title", Store.notificationText(n, "title", language))
+                .put("message", Store.notificationText(n, "message", language)).put("destination", n.path("destination").asText())
                 .put("extra", n.path("extra").toString()).put("reg_time", n.path("reg_time").asText())
                 .put("is_checked", n.path("is_checked").asBoolean()).put("is_popup", false);
     }
@@ -203,7 +203,7 @@ final class SystemApi {
         long me = r.me();
         List<ObjectNode> mine = r.store.notifications.values().stream().filter(n -> n.get("member_uuid").asLong() == me)
                 .sorted(Comparator.comparing((ObjectNode n) -> n.get("reg_time").asText()).reversed()).collect(Collectors.toList());
-        return Json.arr(r.page(mine, 20).stream().map(SystemApi::notification).collect(Collectors.toList()));
+        return Json.arr(r.page(mine, 20).stream().map(n -> notification(n, r.str("language"))).collect(Collectors.toList()));
     }
 
     private static Object checked(Req r) {

@@ -136,6 +136,12 @@ public class SettingsTest {
         mHost.settle(1000, MAX_MS);
         TextView profileTab = mHost.top().findViewById(R.id.tab_profile).findViewById(R.id.label);
         assertEquals(trail(), "프로필", profileTab.getText().toString());
+
+        // a toolbar title given in the layout: Profile > Events
+        assertTrue(trail(), mHost.tap("tab_profile", MAX_MS));
+        assertTrue(trail(), mHost.tap("vg_event", MAX_MS));
+        mHost.settle(1000, MAX_MS);
+        assertEquals(trail(), "이벤트", ((TextView) mHost.top().findViewById(R.id.tv_toolbar_title)).getText().toString());
     }
 
     @Test
