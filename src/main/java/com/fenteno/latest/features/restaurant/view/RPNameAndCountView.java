@@ -88,11 +88,6 @@ public class RPNameAndCountView extends CustomView {
     }
 
     public void setOrgName(String originalName) {
-        // Empty or null input returns here, so the view keeps whatever it showed before.
-        if (StringUtil.isEmpty(originalName)) {
-            return;
-        }
-
         if (StringUtil.isEmpty(originalName)) {
             tv_original_name.setVisibility(GONE);
         } else {
