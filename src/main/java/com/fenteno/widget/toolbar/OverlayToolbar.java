@@ -166,6 +166,7 @@ public class OverlayToolbar extends ConstraintLayout{
             ImageView v1 = new ImageView(getContext());
             v1.setBackgroundResource(R.drawable.bg_ripple_round_effect);
             v1.setImageResource(transparentResId);
+            v1.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
             v1.setOnClickListener(v -> button.onClicked());
             ViewGroup.MarginLayoutParams params1 = new ViewGroup.MarginLayoutParams(optionButtonSize, optionButtonSize);
             params1.leftMargin = optionButtonMarginSize;
@@ -176,6 +177,7 @@ public class OverlayToolbar extends ConstraintLayout{
             ImageView v2 = new ImageView(getContext());
             v2.setBackgroundResource(R.drawable.bg_ripple_round_effect);
             v2.setImageResource(whiteResId);
+            v2.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
             v2.setOnClickListener(v -> button.onClicked());
             ViewGroup.MarginLayoutParams params2 = new ViewGroup.MarginLayoutParams(optionButtonSize, optionButtonSize);
             params2.leftMargin = optionButtonMarginSize;
