@@ -62,7 +62,7 @@ public class CuisineFilterItemView extends CustomView {
             mNameTextView.setTextColor(ContextCompat.getColor(getContext(), R.color.mango_orange));
         } else {
             mButtonBackgroundView.setImageDrawable(ContextCompat.getDrawable(getContext(), cuisine.getNormalImageResId()));
-            mNameTextView.setTextColor(ContextCompat.getColor(getContext(), R.color.mango_gray80));
+            mNameTextView.setTextColor(ContextCompat.getColor(getContext(), R.color.mango_gray31));
         }
     }
 

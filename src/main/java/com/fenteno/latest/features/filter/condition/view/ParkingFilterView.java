@@ -75,14 +75,14 @@ public class ParkingFilterView extends CustomView {
             // The background of the option not chosen is hidden rather than redrawn. Only its text
             // colour goes back to the gray.
             mNoPreferenceBackgroundView.setVisibility(View.GONE);
-            mNoPreferenceNameText.setTextColor(ContextCompat.getColor(getContext(), R.color.mango_gray80));
+            mNoPreferenceNameText.setTextColor(ContextCompat.getColor(getContext(), R.color.mango_gray31));
         } else {
             mNoPreferenceBackgroundView.setVisibility(View.VISIBLE);
             mNoPreferenceBackgroundView.setImageDrawable(ContextCompat.getDrawable(getContext(), R.drawable.bg_round_stroke_1p5_orange));
             mNoPreferenceNameText.setTextColor(ContextCompat.getColor(getContext(), R.color.mango_orange));
 
             mAvailableBackgroundView.setVisibility(View.GONE);
-            mAvailableNameText.setTextColor(ContextCompat.getColor(getContext(), R.color.mango_gray80));
+            mAvailableNameText.setTextColor(ContextCompat.getColor(getContext(), R.color.mango_gray31));
         }
     }
 

@@ -89,7 +89,7 @@ public class PriceFilterItemView extends CustomView {
             mNameTextView.setTextColor(ContextCompat.getColor(getContext(), R.color.mango_orange));
         } else {
             mButtonBackgroundView.setImageDrawable(ContextCompat.getDrawable(getContext(), price.getNormalImageResId()));
-            mNameTextView.setTextColor(ContextCompat.getColor(getContext(), R.color.mango_gray80));
+            mNameTextView.setTextColor(ContextCompat.getColor(getContext(), R.color.mango_gray31));
         }
     }
 
