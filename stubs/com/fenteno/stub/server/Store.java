@@ -439,14 +439,16 @@ public final class Store {
     }
 
     /**
-     * What a notification of each kind says in English, Korean and Chinese (%1$s: who did it). The app finds
-     * its like_notification_key and repy_notification_key of its own language in these to sort likes and replies.
+     * What a notification of each kind says in English, Korean and Chinese (%1$s: who did it; %2$s: a feedback's
+     * restaurant). The app finds its like_notification_key and repy_notification_key of its own language in these to
+     * sort likes and replies.
      */
     private static final Map<String, String[]> NOTIFICATION_TEXTS = Map.of(
             "like", new String[]{"%1$s liked your review", "%1$s님이 회원님의 리뷰를 좋아합니다", "%1$s赞了你的点评"},
             "reply", new String[]{"%1$s replied to your review", "%1$s님이 회원님의 리뷰에 댓글을 남겼습니다", "%1$s回复了你的点评"},
             "mention", new String[]{"%1$s mentioned you", "%1$s님이 회원님을 언급했습니다", "%1$s提到了你"},
-            "follow", new String[]{"%1$s started following you", "%1$s님이 회원님을 팔로우하기 시작했습니다", "%1$s关注了你"});
+            "follow", new String[]{"%1$s started following you", "%1$s님이 회원님을 팔로우하기 시작했습니다", "%1$s关注了你"},
+            "feedback", new String[]{"We answered your feedback", "%2$s에 남기신 의견에 답변했습니다", "我们已回复你对%2$s的反馈"});
 
     /** Adds a notification for a user, as the server does on a like, a comment or a follow (kind: see NOTIFICATION_TEXTS). */
     void notify(long memberUuid, String kind, String actor, String destination, ObjectNode extra) {
@@ -469,7 +471,8 @@ public final class Store {
     static String notificationText(ObjectNode n, String field, String language) {
         String[] texts = NOTIFICATION_TEXTS.get(n.path("kind").asText());
         int column = language == null ? 0 : language.startsWith("ko") ? 1 : language.startsWith("zh") || language.startsWith("chi") ? 2 : 0;
-        return texts == null || column == 0 ? n.path(field).asText() : String.format(texts[column], n.path("actor").asText());
+        return texts == null || column == 0 ? n.path(field).asText() : String.format(texts[column], n.path("actor").asText(),
+                n.path("extra").path("restaurant_name").asText());
     }
 
     String newPasscode(String phone) {

@@ -138,6 +138,9 @@ final class Views {
                 .put("is_in_my_list", viewer != null && s.myLists.values().stream().anyMatch(l ->
                         l.get("member_uuid").asLong() == viewer && Store.contains(l.get("restaurant_uuids"), id)));
         v.set("features", r.withArray("features").deepCopy());
+        if (s.eatDeals.values().stream().anyMatch(d -> d.get("restaurant_uuid").asLong() == id && EatDealApi.status(d) == 100)) {
+            v.withArray("features").add("eat_deal");
+        }
         for (ObjectNode deal : s.eatDeals.values()) {
             if (deal.get("restaurant_uuid").asLong() == id && deal.path("badge").asBoolean() && EatDealApi.status(deal) == 100) {
                 v.put("eat_deal_badge_url", s.imageUrl("eat-deal-badge"));
