@@ -76,7 +76,7 @@ public class PickJobTest {
         mHost.settle(1500, MAX_MS);
         check(mHost, mHost.top() instanceof TopListActivity);
         RecyclerView restaurants = mHost.top().findViewById(R.id.recyclerView);
-        // all five entries, each on a row as wide as the list
+        // all five entries, each on a row as wide as the list; the two with a deal on sale carry the EAT Deal tag
         for (String title : new String[] {"1. Noodle Lab", "2. Dumpling Garden", "3. Ramen Ichiban", "4. Cafe Mori",
                 "5. Gangnam Galbi House"}) {
             View row = Screen.scrollToText(mHost, restaurants, title);
@@ -86,6 +86,8 @@ public class PickJobTest {
             }
             check(mHost, restaurants.getLayoutManager().getDecoratedMeasuredWidth(row)
                     == restaurants.getWidth() - restaurants.getPaddingLeft() - restaurants.getPaddingRight());
+            check(mHost, (row.findViewById(R.id.iv_eat_deal_tag).getVisibility() == View.VISIBLE)
+                    == (title.contains("Cafe Mori") || title.contains("Gangnam Galbi House")));
         }
     }
 }
