@@ -65,7 +65,7 @@ final class EatDealApi {
         return deal;
     }
 
-    private static List<ObjectNode> onSale(Store s) {
+    static List<ObjectNode> onSale(Store s) {
         return s.eatDeals.values().stream().filter(d -> status(d) == 100)
                 .sorted(Comparator.comparingInt(d -> d.path("display_order").asInt())).collect(Collectors.toList());
     }

@@ -138,13 +138,13 @@ final class Views {
                 .put("is_in_my_list", viewer != null && s.myLists.values().stream().anyMatch(l ->
                         l.get("member_uuid").asLong() == viewer && Store.contains(l.get("restaurant_uuids"), id)));
         v.set("features", r.withArray("features").deepCopy());
-        if (s.eatDeals.values().stream().anyMatch(d -> d.get("restaurant_uuid").asLong() == id && EatDealApi.status(d) == 100)) {
+        List<ObjectNode> dealsOnSale = EatDealApi.onSale(s).stream().filter(d -> d.get("restaurant_uuid").asLong() == id)
+                .collect(Collectors.toList());
+        if (!dealsOnSale.isEmpty()) {
             v.withArray("features").add("eat_deal");
         }
-        for (ObjectNode deal : s.eatDeals.values()) {
-            if (deal.get("restaurant_uuid").asLong() == id && deal.path("badge").asBoolean() && EatDealApi.status(deal) == 100) {
-                v.put("eat_deal_badge_url", s.imageUrl("eat-deal-badge"));
-            }
+        if (dealsOnSale.stream().anyMatch(d -> d.path("badge").asBoolean())) {
+            v.put("eat_deal_badge_url", s.imageUrl("eat-deal-badge"));
         }
         ObjectNode memo = s.memoOf(viewer, id);
         if (memo != null) {
