@@ -322,11 +322,11 @@ final class FeedApi {
      */
     private static Object feed(Req r, Predicate<ObjectNode> which) {
         JsonNode filter = r.filter();
-        List<ObjectNode> reviews = r.store.actions(a -> (is(a, REVIEW) || is(a, PHOTO) || is(a, CHECK_IN)) && which.test(a)
+        List<ObjectNode> actions = r.store.actions(a -> (is(a, REVIEW) || is(a, PHOTO) || is(a, CHECK_IN)) && which.test(a)
                 && (a.path("scope").asInt(1) != 2 || Long.valueOf(a.get("member_uuid").asLong()).equals(r.viewer()))
                 && FindApi.passes(r.store.restaurant(a.get("restaurant_uuid").asLong()), filter));
         Views v = r.views();
-        return Json.arr(r.page(reviews, 20).stream().map(v::feedResponse).collect(Collectors.toList()));
+        return Json.arr(r.page(actions, 20).stream().map(v::feedResponse).collect(Collectors.toList()));
     }
 
     private static void sortByRestaurant(Req r, List<ObjectNode> actions) {

@@ -404,13 +404,13 @@ public class EatDealCollectionActivity extends BaseActivity implements EatDealCo
         // above the list's row (under it when there is no room above), or at the screen's bottom
         // while the row is still below the screen.
         final int tooltipHeight = tooltip.getMeasuredHeight();
-        final int tooltipMargin = pinned ? 0
+        final int tooltipMargin = Math.max(0, pinned ? 0
                 : filterRow == null ? recyclerView.getHeight() - toolbar.getBottom() - tooltipHeight
                 : filterRow.getTop() - toolbar.getBottom() >= tooltipHeight ? filterRow.getTop() - toolbar.getBottom() - tooltipHeight
-                : filterRow.getBottom() - toolbar.getBottom();
+                : filterRow.getBottom() - toolbar.getBottom());
         final ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) tooltip.getLayoutParams();
-        if (params.topMargin != Math.max(0, tooltipMargin)) {
-            params.topMargin = Math.max(0, tooltipMargin);
+        if (params.topMargin != tooltipMargin) {
+            params.topMargin = tooltipMargin;
             tooltip.setLayoutParams(params);
         }
     }
