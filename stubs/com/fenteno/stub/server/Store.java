@@ -439,16 +439,21 @@ public final class Store {
     }
 
     /**
-     * What a notification of each kind says in English, Korean and Chinese (%1$s: who did it; %2$s: a feedback's
-     * restaurant). The app finds its like_notification_key and repy_notification_key of its own language in these to
-     * sort likes and replies.
+     * What a notification of each kind says in English, Korean and Chinese, its title and then its message (%1$s: who
+     * did it; %2$s: the restaurant, the extra's restaurant_name). The app finds its like_notification_key and
+     * repy_notification_key of its own language in the messages to sort likes and replies.
      */
     private static final Map<String, String[]> NOTIFICATION_TEXTS = Map.of(
-            "like", new String[]{"%1$s liked your review", "%1$s님이 회원님의 리뷰를 좋아합니다", "%1$s赞了你的点评"},
-            "reply", new String[]{"%1$s replied to your review", "%1$s님이 회원님의 리뷰에 댓글을 남겼습니다", "%1$s回复了你的点评"},
-            "mention", new String[]{"%1$s mentioned you", "%1$s님이 회원님을 언급했습니다", "%1$s提到了你"},
-            "follow", new String[]{"%1$s started following you", "%1$s님이 회원님을 팔로우하기 시작했습니다", "%1$s关注了你"},
-            "feedback", new String[]{"We answered your feedback", "%2$s에 남기신 의견에 답변했습니다", "我们已回复你对%2$s的反馈"});
+            "like", new String[]{"%1$s liked your review", "%1$s님이 회원님의 리뷰를 좋아합니다", "%1$s赞了你的点评",
+                    "%1$s liked your review of %2$s.", "%1$s님이 회원님의 %2$s 리뷰를 좋아합니다.", "%1$s赞了你的%2$s点评。"},
+            "reply", new String[]{"%1$s replied to your review", "%1$s님이 회원님의 리뷰에 댓글을 남겼습니다", "%1$s回复了你的点评",
+                    "%1$s replied to your review of %2$s.", "%1$s님이 회원님의 %2$s 리뷰에 댓글을 남겼습니다.", "%1$s回复了你的%2$s点评。"},
+            "mention", new String[]{"%1$s mentioned you", "%1$s님이 회원님을 언급했습니다", "%1$s提到了你",
+                    "%1$s mentioned you in a comment.", "%1$s님이 댓글에서 회원님을 언급했습니다.", "%1$s在评论中提到了你。"},
+            "follow", new String[]{"%1$s started following you", "%1$s님이 회원님을 팔로우하기 시작했습니다", "%1$s关注了你",
+                    "%1$s started following you.", "%1$s님이 이제 회원님을 팔로우합니다.", "%1$s开始关注你了。"},
+            "feedback", new String[]{"We answered your feedback", "%2$s에 남기신 의견에 답변했습니다", "我们已回复你对%2$s的反馈",
+                    "Your feedback on %2$s was checked.", "%2$s에 남기신 의견을 확인했습니다.", "你对%2$s的反馈已确认。"});
 
     /** Adds a notification for a user, as the server does on a like, a comment or a follow (kind: see NOTIFICATION_TEXTS). */
     void notify(long memberUuid, String kind, String actor, String destination, ObjectNode extra) {
@@ -456,8 +461,9 @@ public final class Store {
             return;
         }
         long id = nextId();
-        String title = String.format(NOTIFICATION_TEXTS.get(kind)[0], actor);
-        ObjectNode n = Json.obj().put("id", id).put("member_uuid", memberUuid).put("title", title).put("message", title)
+        String[] texts = NOTIFICATION_TEXTS.get(kind);
+        ObjectNode n = Json.obj().put("id", id).put("member_uuid", memberUuid).put("title", String.format(texts[0], actor))
+                .put("message", String.format(texts[3], actor, extra.path("restaurant_name").asText()))
                 .put("kind", kind).put("actor", actor)
                 .put("destination", destination).put("reg_time", now()).put("is_checked", false);
         n.set("extra", extra);
@@ -471,8 +477,8 @@ public final class Store {
     static String notificationText(ObjectNode n, String field, String language) {
         String[] texts = NOTIFICATION_TEXTS.get(n.path("kind").asText());
         int column = language == null ? 0 : language.startsWith("ko") ? 1 : language.startsWith("zh") || language.startsWith("chi") ? 2 : 0;
-        return texts == null || column == 0 ? n.path(field).asText() : String.format(texts[column], n.path("actor").asText(),
-                n.path("extra").path("restaurant_name").asText());
+        return texts == null || column == 0 ? n.path(field).asText() : String.format(texts[column + ("message".equals(field) ? 3 : 0)],
+                n.path("actor").asText(), n.path("extra").path("restaurant_name").asText());
     }
 
     String newPasscode(String phone) {
