@@ -89,5 +89,12 @@ public class PickJobTest {
             check(mHost, (row.findViewById(R.id.iv_eat_deal_tag).getVisibility() == View.VISIBLE)
                     == (title.contains("Cafe Mori") || title.contains("Gangnam Galbi House")));
         }
+        // at the end, a related top list, which opens on a tap
+        TextView related = Screen.scrollToText(mHost, restaurants, "Date night in Seoul");
+        check(mHost, related != null);
+        Screen.near(related, R.id.vg_container).performClick();
+        mHost.settle(1500, MAX_MS);
+        check(mHost, mHost.top() instanceof TopListActivity && mHost.top() != restaurants.getContext());
+        check(mHost, Screen.waitForText(mHost, "Date night in Seoul", MAX_MS) != null);
     }
 }
