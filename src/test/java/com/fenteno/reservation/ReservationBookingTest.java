@@ -45,9 +45,10 @@ public class ReservationBookingTest {
 
     @Before
     public void setUp() throws Exception {
-        // the phone sits where it is now about noon, so today still has free tables whatever the hour of the run
+        // the phone sits where it is now about ten, so today still has free tables whatever the hour of the run, the
+        // first at 11:30, not passing while the test runs
         mZone = TimeZone.getDefault();
-        TimeZone.setDefault(TimeZone.getTimeZone(ZoneOffset.ofHours(12 - ZonedDateTime.now(ZoneOffset.UTC).getHour())));
+        TimeZone.setDefault(TimeZone.getTimeZone(ZoneOffset.ofHours(10 - ZonedDateTime.now(ZoneOffset.UTC).getHour())));
         DateTimeZone.setDefault(DateTimeZone.forTimeZone(TimeZone.getDefault()));
         mApp = RuntimeEnvironment.getApplication();
         mHost = new Host(mApp);
