@@ -204,8 +204,7 @@ final class FeedApi {
         ObjectNode a = r.store.action(r.lng("action_id", -1));
         if (Store.toggle(a.withArray("likes"), me, like) && like && a.get("member_uuid").asLong() != me) {
             r.store.notify(a.get("member_uuid").asLong(), "like", r.store.user(me).get("nick_name").asText(),
-                    "FEED", Json.obj().put("action_id", a.get("action_id").asLong())
-                            .put("restaurant_name", r.store.restaurant(a.get("restaurant_uuid").asLong()).get("name").asText()));
+                    "FEED", Json.obj().put("action_id", a.get("action_id").asLong()));
         }
         return Json.obj().put("action_id", a.get("action_id").asLong()).put("like_count", a.withArray("likes").size());
     }
@@ -240,8 +239,7 @@ final class FeedApi {
                     .collect(Collectors.toList())));
         }
         ObjectNode extra = Json.obj().put("action_id", action.get("action_id").asLong())
-                .put("comment_id", comment.get("simple_comment_id").asLong())
-                .put("restaurant_name", r.store.restaurant(action.get("restaurant_uuid").asLong()).get("name").asText());
+                .put("comment_id", comment.get("simple_comment_id").asLong());
         String name = r.store.user(me).get("nick_name").asText();
         if (action.get("member_uuid").asLong() != me) {
             r.store.notify(action.get("member_uuid").asLong(), "reply", name, "FEED", extra);

@@ -461,6 +461,11 @@ public final class Store {
             return;
         }
         long id = nextId();
+        if (extra.has("action_id")) {
+            // the review, photo or check-in it is about names its restaurant in the message
+            long restaurantUuid = action(extra.get("action_id").asLong()).get("restaurant_uuid").asLong();
+            extra.put("restaurant_name", restaurant(restaurantUuid).get("name").asText());
+        }
         String[] texts = NOTIFICATION_TEXTS.get(kind);
         ObjectNode n = Json.obj().put("id", id).put("member_uuid", memberUuid).put("title", String.format(texts[0], actor))
                 .put("message", String.format(texts[3], actor, extra.path("restaurant_name").asText()))
