@@ -105,7 +105,8 @@ final class AccountApi {
             String kind = term.get("kind").asText();
             if (kind.equals("location") || kind.equals("marketing")) {
                 ObjectNode feature = features.putObject(kind).put("usable", ok);
-                if (!ok) {
+                // marketing is asked once: a user who declined it has its marketing_updated_at
+                if (!ok && !(kind.equals("marketing") && user.hasNonNull("marketing_updated_at"))) {
                     feature.putObject("reason").putObject("agreement").put("cause", "not_agreed").put("revisionID", revision);
                 }
             }
