@@ -8,8 +8,10 @@ import static org.junit.Assert.assertTrue;
 import android.app.Application;
 
 import com.fenteno.activity.LoginActivity;
+import com.fenteno.activity.MainActivity;
 import com.fenteno.latest.features.policy.marketing.MarketingPrPermitActivity;
 import com.fenteno.start.Host;
+import com.fenteno.util.StaticMethods;
 
 import org.junit.After;
 import org.junit.Before;
@@ -62,5 +64,26 @@ public class MarketingConsentTest {
         assertTrue("token: " + token, token != null && token.contains(":APA91b"));
         assertEquals("true", mHost.server().store().userField(4, "push_all"));
         assertNotNull(mHost.server().store().userField(4, "marketing_updated_at"));
+    }
+
+    @Test
+    public void aDeclineIsAskedOnceNotAtTheNextStart() {
+        mHost.launch(MainActivity.intentForLauncher(mApp));
+        mHost.settle(1500, MAX_MS);
+        LoginTest.signInByEmail(mHost, "joon@example.com", "mango1234");
+        mHost.settle(500, MAX_MS);
+        assertTrue(mHost.trail(), mHost.top() instanceof MarketingPrPermitActivity);
+        assertTrue(mHost.tap("tv_negative", MAX_MS));
+        mHost.settle(1500, MAX_MS);
+        // the result dialog's OK
+        assertTrue(mHost.trail(), mHost.tap("tv_positive", MAX_MS));
+        mHost.settle(500, MAX_MS);
+
+        // the app starts again (as after a language change) and verifies the user with the server
+        mHost.launch(StaticMethods.getRestartIntent(mApp));
+        mHost.settle(1500, MAX_MS);
+
+        assertTrue(mHost.trail(), mHost.top() instanceof MainActivity);
+        assertEquals(mHost.trail(), 1, mHost.log().stream().filter(line -> line.startsWith("start: MarketingPrPermitActivity")).count());
     }
 }
