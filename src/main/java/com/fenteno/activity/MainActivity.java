@@ -9,6 +9,9 @@ import android.os.Handler;
 import android.util.SparseArray;
 import android.widget.Toast;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentTransaction;
+
 import com.braze.ui.inappmessage.BrazeInAppMessageManager;
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fenteno.R;
@@ -253,10 +256,17 @@ public class MainActivity extends BaseAndroidInjectorActivity implements
             boolean isFromLogin = intent.getBooleanExtra("from_login", false);
             LogUtil.i(LOG_TAG, "\t>> "+"isFromLogin : " + isFromLogin);
             // Returning from login restarts the flow after sign-up. The intent is marked unhandled
-            // and the tabs are flagged for rebuilding, so routing and tab setup run again.
+            // and the tabs are flagged for rebuilding, so routing and tab setup run again. The
+            // guest's tab fragments are removed, as their views sit in the container that the TAB
+            // step replaces, and a fresh navigation creates them anew for the signed-in user.
             if(isFromLogin) {
                 mainRouterDelegate.setHandledIntent(false);
                 mTabInitialized = false;
+                FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+                for (Fragment f : getSupportFragmentManager().getFragments())
+                    if (f.getId() == R.id.fragment) transaction.remove(f);
+                transaction.commitNow();
+                mainNavigation = new MainNavigation(getSessionManager());
                 mCurrentScenario = getNextScenario(Scenario.SIGN_UP);
             } else {
                 // Deep links on a new intent are routed directly only after the startup flow has

@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.fenteno.R;
 import com.fenteno.account.LoginTest;
 import com.fenteno.activity.LoginActivity;
+import com.fenteno.activity.MainActivity;
 import com.fenteno.latest.features.settings.DeleteAccountActivity;
 import com.fenteno.latest.features.settings.NotificationSettingActivity;
 import com.fenteno.latest.features.settings.SettingsActivity;
@@ -65,8 +66,15 @@ public class SettingsTest {
     }
 
     @Test
-    public void signedOutSettingsOfferSignInOnly() {
-        mHost.launch(new Intent(mApp, SettingsActivity.class));
+    public void signedOutSettingsOfferSignInWhichBringsHerTabsBack() {
+        // a guest past the first-run sign-in and location terms: Profile > Settings
+        mHost.launch(MainActivity.intentForLauncher(mApp));
+        mHost.settle(1500, MAX_MS);
+        assertTrue(trail(), mHost.tap("tv_skip", MAX_MS));
+        mHost.settle(1500, MAX_MS);
+        assertTrue(trail(), mHost.tap("tv_positive", MAX_MS));
+        mHost.settle(1500, MAX_MS);
+        assertTrue(trail(), mHost.tap("tab_profile", MAX_MS) && mHost.tap("vg_setting", MAX_MS));
         mHost.settle(500, MAX_MS);
 
         assertTrue(trail(), mHost.top().findViewById(R.id.vg_login).isShown());
@@ -75,6 +83,15 @@ public class SettingsTest {
         assertTrue(mHost.tap("vg_login", MAX_MS));
         mHost.settle(500, MAX_MS);
         assertTrue(trail(), mHost.top() instanceof LoginActivity);
+
+        // signed in, she is back on the tabs, built again for her
+        LoginTest.signInByEmail(mHost, "mina@example.com", "mango1234");
+        mHost.settle(1500, MAX_MS);
+        assertTrue(trail(), mHost.top() instanceof MainActivity && mHost.tap("tab_profile", MAX_MS));
+        mHost.settle(1000, MAX_MS);
+        TextView name = mHost.top().findViewById(R.id.tv_name);
+        assertTrue(trail(), name != null && name.isShown());
+        assertEquals(trail(), "Mina Park", name.getText().toString());
     }
 
     @Test
