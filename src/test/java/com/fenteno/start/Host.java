@@ -359,7 +359,13 @@ public final class Host {
         boolean singleTask = launchMode(type) == ActivityInfo.LAUNCH_SINGLE_TASK;
         if (existing != null && (singleTask || (flags & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0)) {
             while (mStack.get(mStack.size() - 1) != existing) {
-                remove(mStack.get(mStack.size() - 1), false);
+                Entry top = mStack.get(mStack.size() - 1);
+                if (top.requestCode >= 0 && top.starter == existing.activity()) {
+                    // as Android does: the result of a cleared activity reaches the one that asked for it
+                    shadowOf(top.starter).receiveResult(top.intent, shadowOf(top.activity()).getResultCode(),
+                            shadowOf(top.activity()).getResultIntent());
+                }
+                remove(top, false);
             }
             mLog.add("new intent: " + type.getSimpleName() + " " + intent);
             pause(existing);
