@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** Agreeing to marketing registers the device's push token and the consent with the server. */
+/** Agreeing to marketing registers the device's push token and the consent with the server; the consent screen asks once, even after a decline. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class MarketingConsentTest {
