@@ -162,7 +162,7 @@ public interface Constants {
         int WRITE_MEMO = 77;
         int APPLE_AUTHORIZATION = 78;
         int WECHAT_INSTALL = 79;
-        int EMAIL_AUTHORIZATION = 79;
+        int EMAIL_AUTHORIZATION = 88;
         int SMS_AUTHENTICATION = 80;
         int SCAN_QR_CODE = 81;
         int PURCHASE = 82;
