@@ -231,8 +231,7 @@ public class AddRestaurantActivity extends BaseActivity implements AlertDialogFr
         ProgressDialogFragment progress = ProgressDialogFragment.create();
         progress.show(getSupportFragmentManager());
 
-        // The progress dialog is dismissed only in the success handler. On a network error it
-        // stays on screen while the error is shown.
+        // The progress dialog is dismissed in both the success and the error handler.
         addSubscription(getRepository().addRestaurantWithOutReview(getNewRestaurantModel())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -260,7 +259,10 @@ public class AddRestaurantActivity extends BaseActivity implements AlertDialogFr
                                 StaticMethods.showError(this, e);
                             }
                         },
-                        e -> StaticMethods.showError(this, e)));
+                        e -> {
+                            progress.dismiss();
+                            StaticMethods.showError(this, e);
+                        }));
     }
 
     private void bindRestaurantInfo() {
