@@ -159,7 +159,7 @@ public class FindLocationMapActivity extends BaseActivity implements OnMapReadyC
      */
     @Override
     public void onBackPressed() {
-        if (mContainerView.getVisibility() == View.VISIBLE && mSelectedLatLng != null) {
+        if (mContainerView.getVisibility() == View.VISIBLE) {
             mContainerView.setVisibility(View.GONE);
         } else {
             super.onBackPressed();
