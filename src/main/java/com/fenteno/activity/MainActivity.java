@@ -634,7 +634,7 @@ public class MainActivity extends BaseAndroidInjectorActivity implements
 
     private void handleBranchParams(JSONObject params) throws JSONException {
         // On the first session, only the install referrer is tracked as the referral.
-        if(params.has("+is_first_session") && params.getBoolean("+is_first_session")) {
+        if(params.has("+is_first_session") && params.getBoolean("+is_first_session") && params.has("install_referrer")) {
             Map<String, String> map = new HashMap<>();
             map.put("install_referrer", params.getString("install_referrer"));
             UtmModel model = new UtmModel(map);
