@@ -975,6 +975,7 @@ public class PhotoViewerActivity extends BaseActivity {
         }
 
         if (!LocaleDecision.canTranslate(feedModel.getLanguage(), getCurrentLanguage().getLanguageCode())) {
+            mTranslateButton.setVisibility(View.INVISIBLE);
             return;
         }
 
