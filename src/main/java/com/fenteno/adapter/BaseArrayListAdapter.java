@@ -40,23 +40,27 @@ public abstract class BaseArrayListAdapter<Item> extends PullableListAdapter {
      * Duplicates, judged by equals, are ignored and trigger no notification.
      */
     public void add(final Item item) {
-        if (list.contains(item)) {
-            return;
-        }
+        runOnUiThread(() -> {
+            if (list.contains(item)) {
+                return;
+            }
 
-        list.add(item);
+            list.add(item);
 
-        updateOnUiThread();
+            updateOnUiThread();
+        });
     }
 
     public void add(final Item item, final int position) {
-        if (list.contains(item)) {
-            return;
-        }
+        runOnUiThread(() -> {
+            if (list.contains(item)) {
+                return;
+            }
 
-        list.add(position, item);
+            list.add(position, item);
 
-        updateOnUiThread();
+            updateOnUiThread();
+        });
     }
 
     /**
@@ -64,8 +68,11 @@ public abstract class BaseArrayListAdapter<Item> extends PullableListAdapter {
      */
     public void addAll(final Collection<? extends Item> items) {
         if (ListUtil.isNotEmpty(items)) {
-            list.addAll(items);
-            updateOnUiThread();
+            final List<Item> copy = new ArrayList<>(items);
+            runOnUiThread(() -> {
+                list.addAll(copy);
+                updateOnUiThread();
+            });
         }
     }
 
@@ -73,27 +80,34 @@ public abstract class BaseArrayListAdapter<Item> extends PullableListAdapter {
      * If oldItem is absent, indexOf gives -1 and remove throws IndexOutOfBoundsException.
      */
     public void replace(final Item oldItem, final Item newItem) {
-        final int index = list.indexOf(oldItem);
-        list.remove(index);
-        list.add(index, newItem);
+        runOnUiThread(() -> {
+            final int index = list.indexOf(oldItem);
+            list.remove(index);
+            list.add(index, newItem);
 
-        updateOnUiThread();
+            updateOnUiThread();
+        });
     }
 
     /**
      * Invalidates rather than changes, since the whole data set is swapped.
      */
     public void replaceAll(final Collection<? extends Item> items) {
-        list.clear();
-        list.addAll(items);
+        final List<Item> copy = new ArrayList<>(items);
+        runOnUiThread(() -> {
+            list.clear();
+            list.addAll(copy);
 
-        invalidateOnUiThread();
+            invalidateOnUiThread();
+        });
     }
 
     public void remove(final Item item) {
-        list.remove(item);
+        runOnUiThread(() -> {
+            list.remove(item);
 
-        updateOnUiThread();
+            updateOnUiThread();
+        });
     }
 
     /**
@@ -118,11 +132,21 @@ public abstract class BaseArrayListAdapter<Item> extends PullableListAdapter {
         }
     }
 
+    private void runOnUiThread(final Runnable r) {
+        if (Looper.myLooper() == Looper.getMainLooper()) {
+            r.run();
+        } else {
+            handler.post(r);
+        }
+    }
+
 
     public void clear() {
-        list.clear();
+        runOnUiThread(() -> {
+            list.clear();
 
-        invalidateOnUiThread();
+            invalidateOnUiThread();
+        });
     }
 
     public int getIndex(final Item item) {
