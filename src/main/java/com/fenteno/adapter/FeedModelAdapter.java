@@ -151,7 +151,7 @@ public class FeedModelAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
       if (mShowPlaceHolder) {
         FeedPlaceholderView v = new FeedPlaceholderView(mContext);
         v.setLayoutParams(new RecyclerView.LayoutParams(RecyclerView.LayoutParams.MATCH_PARENT,
-            ScreenUtil.getPixelFromDip(mContext, mContext.getResources().getDimension(R.dimen.feed_placeholder_height))));
+            mContext.getResources().getDimensionPixelSize(R.dimen.feed_placeholder_height)));
         return new BasicViewHolder(v);
       } else {
         FeedItemView feedItemView = FeedItemViewFactory.create(mContext, mFeedItemViewType);
