@@ -35,7 +35,13 @@ public class Review {
         if (!(obj instanceof Review)) {
             return false;
         }
-        return comment_uuid == ((Review) obj).getComment_uuid();
+        return getComment_uuid() == ((Review) obj).getComment_uuid();
+    }
+
+    @Override
+    public int hashCode() {
+        long id = getComment_uuid();
+        return (int) (id ^ (id >>> 32));
     }
 
     public String getLanguage() {
