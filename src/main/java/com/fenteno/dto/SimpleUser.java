@@ -165,8 +165,13 @@ public class SimpleUser {
 		}
 
 		SimpleUser other = (SimpleUser) obj;
-		// hashCode is not overridden, so equal users can land in different hash buckets.
+		// hashCode uses member_uuid too, so equal users land in the same hash bucket.
 		return member_uuid == other.getMember_uuid();
+	}
+
+	@Override
+	public int hashCode() {
+		return (int) (member_uuid ^ (member_uuid >>> 32));
 	}
 
 	/**
@@ -208,10 +213,10 @@ public class SimpleUser {
 			switch (picture_type) {
 				default:
 					// Any picture_type other than "user" or "fb" returns the unsized url.
-					url = mImageSource.getUrlString();
+					url = mImageSource == null ? null : mImageSource.getUrlString();
 					break;
 				case "user":
-					url = mImageSource.getUrlString(width, height, 101);
+					url = mImageSource == null ? null : mImageSource.getUrlString(width, height, 101);
 					break;
 				case "fb":
 					url = String.format("http://graph.facebook.com/%s/picture?width=%d&height=%d&%s", facebook_id, width, height, getCurrentTimeStamp());
