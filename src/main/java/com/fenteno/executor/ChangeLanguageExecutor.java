@@ -83,6 +83,8 @@ public class ChangeLanguageExecutor implements Executor {
 
         mRepository.updateLanguage(language).subscribe(result -> {
             LogUtil.d(TAG, "++ setLanguage() result : " + result);
+        }, throwable -> {
+            LogUtil.d(TAG, "++ setLanguage() error : " + throwable);
         });
     }
 }
