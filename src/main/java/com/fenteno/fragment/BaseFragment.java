@@ -61,6 +61,7 @@ public class BaseFragment extends Fragment {
     private boolean mReloadNeeded = false;
     private String mScreenName;
     private boolean mTrackable = true;
+    private Boolean mTrackableBeforeDestroyView;
     private boolean mFrozen = false;
     private boolean mRefreshed = false;
     private boolean mStart = false;
@@ -170,6 +171,11 @@ public class BaseFragment extends Fragment {
         // afterwards.
         ButterKnife.bind(this, view);
 
+        if (mTrackableBeforeDestroyView != null) {
+            setTrackable(mTrackableBeforeDestroyView);
+            mTrackableBeforeDestroyView = null;
+        }
+
         // consume clicks on the root view
         view.setOnClickListener(v -> {
 
@@ -201,8 +207,9 @@ public class BaseFragment extends Fragment {
     @CallSuper
     @Override
     public void onDestroyView() {
-        // Analytics calls made after the view is gone are dropped. This flag is not reset to true
-        // here.
+        // Analytics calls made after the view is gone are dropped. The previous value is restored
+        // when a new view is created.
+        mTrackableBeforeDestroyView = mTrackable;
         setTrackable(false);
 
         clearSubscription();
