@@ -147,6 +147,7 @@ public class LocationSearchHintFragment extends BaseFragment {
                     }
 
                     mSuggestedKeywordAdapter.clear();
+                    mSuggestedKeywordAdapter.notifyDataSetChanged();
 
                     List<SearchKeyword> keywords = response.getHints();
 
