@@ -363,7 +363,10 @@ public class CurrentLocationActivity extends BaseActivity {
                     .subscribe(agree -> {
                         if(agree) executeNextScenario();
                         else didNotAgreePolicy();
-                    }, e -> StaticMethods.showError(this, e)));
+                    }, e -> {
+                        StaticMethods.showError(this, e);
+                        finishWithLocationServiceState(Activity.RESULT_OK, 103);
+                    }));
         } else {
             // A guest's agreement is stored locally only.
             getSessionManager().setEnableLocation(true);
