@@ -153,10 +153,9 @@ public class AdExpressProvider extends AdvertisementProvider {
                 LogUtil.d("AdvertisementProvider", "++ addToLoad. onAdLoaded. tag:" + tag);
                 adView.setAdListener(null);
                 loadResult.putLoadResult(tag);
+                bindViews.add(adView);
                 onAdvertisementLoaded(obj, tag, adView);
-                if (adView.getParent() != null) {
-                    bindViews.add(adView);
-                } else {
+                if (adView.getParent() == null && bindViews.remove(adView)) {
                     adView.pause();
                     getReleaseQueue(tag).add(adView);
                 }
@@ -208,12 +207,12 @@ public class AdExpressProvider extends AdvertisementProvider {
 
     private String getViewTag() {
         // Match relies on the targeting map's toString, so key order and value formatting must
-        // stay stable between calls. Throws if getCustomTargeting is null.
-        return getCustomTargeting().toString();
+        // stay stable between calls. A null targeting map yields "null".
+        return String.valueOf(getCustomTargeting());
     }
 
     private void setViewTag(final View v) {
-        v.setTag(getCustomTargeting().toString());
+        v.setTag(String.valueOf(getCustomTargeting()));
     }
 
     private boolean isMatchedViewTag(final View v) {
