@@ -155,8 +155,8 @@ public class WeChatAuthDelegate extends AbsAuthDelegate {
 
     /**
      * Result codes: 0 means success, -2 means the user cancelled, and any other code becomes
-     * UNSPECIFIED_ERROR. That includes the -5 used locally when there is no intent or no error
-     * extra.
+     * UNSPECIFIED_ERROR. That includes the -5 used locally when there is no intent, no error
+     * extra, or a success whose state differs from the one sent.
      */
     private void onResult(int errorCode, String authCode) {
         switch (errorCode) {
@@ -237,7 +237,12 @@ public class WeChatAuthDelegate extends AbsAuthDelegate {
                 LogUtil.d(TAG, "\t >> authCode received : " + !StringUtil.isEmpty(authCode));
                 LogUtil.d(TAG, "\t >> state : " + state);
 
-                onResult(errorCode, authCode);
+                final Context ctx = reference == null ? null : reference.get();
+                if (errorCode == 0 && (ctx == null || !ctx.getString(R.string.wechat_state).equals(state))) {
+                    onResult(-5, null);
+                } else {
+                    onResult(errorCode, authCode);
+                }
             }
         }
     };
