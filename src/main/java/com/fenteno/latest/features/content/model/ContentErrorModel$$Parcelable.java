@@ -66,8 +66,8 @@ public class ContentErrorModel$$Parcelable
             int reservation = identityMap.reserve();
             ContentErrorModel contentErrorModel = new ContentErrorModel();
             identityMap.put(reservation, contentErrorModel);
-            // Uses the class loader of android.os.Parcelable to find the nested class.
-            contentErrorModel.parcelable = parcel.readParcelable(android.os.Parcelable.class.getClassLoader());
+            // Uses the app's class loader to find the nested class.
+            contentErrorModel.parcelable = parcel.readParcelable(ContentErrorModel$$Parcelable.class.getClassLoader());
             ContentModel$$PackageHelper.accessContentModel$FS$paddingModel(contentErrorModel, ContentPaddingModel$$Parcelable.read(parcel, identityMap));
             return contentErrorModel;
         }
