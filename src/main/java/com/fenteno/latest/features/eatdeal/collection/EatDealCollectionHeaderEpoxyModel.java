@@ -88,8 +88,9 @@ abstract class EatDealCollectionHeaderEpoxyModel extends EpoxyModelWithHolder<Ea
      * along with its own height to drive its effect.
      */
     void onScrollY(int scrollY) {
-        if(bindItemHolder != null && bindItemHolder.hasFab) {
+        if(bindItemHolder != null) {
             bindItemHolder.headerView.onScroll(scrollY, bindItemHolder.headerView.getHeight());
+            if(!bindItemHolder.hasFab) return;
             // The fab stays expanded while less than half its height has scrolled away, e.g.
             // height 100 expands for scrollY above -50 and collapses from -50 on.
             if(bindItemHolder.fabView.getHeight() / 2 > -scrollY ) bindItemHolder.fabView.expand(true);
