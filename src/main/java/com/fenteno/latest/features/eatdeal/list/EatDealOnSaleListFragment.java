@@ -584,10 +584,10 @@ public class EatDealOnSaleListFragment extends BaseFragment implements EatDealOn
             return;
         }
 
-        // Passes false, unlike the user-triggered calls that pass true. This subscription is not
-        // added through addSubscription, unlike the others. Both success and failure end in
+        // Passes false, unlike the user-triggered calls that pass true. Like the others, this
+        // subscription is added through addSubscription. Both success and failure end in
         // requestInit(Location), with null on failure.
-        locationTracker.getLocationSingleTrackerObservable(getContext(), false)
+        addSubscription(locationTracker.getLocationSingleTrackerObservable(getContext(), false)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(result -> {
                     LogUtil.d(TAG, "\t>> location : " + result.getLocation().toString());
@@ -603,7 +603,7 @@ public class EatDealOnSaleListFragment extends BaseFragment implements EatDealOn
                         refreshNearByMeState(101);
                     }
                     requestInit(null);
-                });
+                }));
     }
 
     private void requestInit(Location location) {
