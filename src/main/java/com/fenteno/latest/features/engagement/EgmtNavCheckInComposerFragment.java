@@ -46,12 +46,12 @@ public class EgmtNavCheckInComposerFragment extends EgmtNavBaseComposerFragment 
 
         toolbar.setOnRightClickListener(() -> requireActivity().onBackPressed());
 
-        // This reads param without a null check, while reloadContents checks for null and calls
+        // A null param is skipped here, and reloadContents checks for null and calls
         // oops instead.
         EgmtNavParam param = getEgmtNavParam();
         // A check-in carries no photos or text. Leftover draft content is shown in a
         // non-cancelable dialog and then cleared once that dialog is dismissed.
-        if (ListUtil.isNotEmpty(param.getImageUris()) || StringUtil.isNotEmpty(param.text)) {
+        if (param != null && (ListUtil.isNotEmpty(param.getImageUris()) || StringUtil.isNotEmpty(param.text))) {
             AlertDialog alert = new AlertDialog.Builder(requireContext())
                     .setMessage(R.string.check_in_validation_message)
                     .setCancelable(false)
