@@ -422,9 +422,9 @@ public class EgmtNavExternalActivity extends BaseActivity
         LogUtil.d(TAG, "++ createWriteCommentBundle: ");
 
         Bundle bundle = new Bundle();
-        // getUser() can return null even while logged in, as onContentChanged checks, which would
-        // throw here.
-        String userName = getSessionManager().isLoggedIn() ? getSessionManager().getUser().getName() : null;
+        // getUser() can return null even while logged in, as onContentChanged checks.
+        User user = getSessionManager().isLoggedIn() ? getSessionManager().getUser() : null;
+        String userName = user == null ? null : user.getName();
         if(userName == null){
             LogUtil.w(TAG, "\t>> userName may not be null");
         } else {
