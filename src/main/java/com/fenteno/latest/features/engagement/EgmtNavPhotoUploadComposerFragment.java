@@ -102,15 +102,16 @@ public class EgmtNavPhotoUploadComposerFragment extends EgmtNavBaseComposerFragm
 
             @Override
             public void onClickedAdd(List<String> photoUris) {
-                // This assumes the restaurant chosen earlier is still in the model cache, unlike
-                // the null check in onClickedItem.
+                // Falls back to 0, 0 when the restaurant is no longer in the model cache, as in
+                // onClickedItem.
                 RestaurantModel restaurantModel = getRepository().getModelCache().getRestaurantModel(getEgmtNavParam().getRestaurantId());
                 startActivityForResult(PhotoSelectorActivity.intent(requireContext(),
                     PhotoSelectorParam.Builder.of()
                     .setTitle(getString(R.string.egmt_photo_upload))
                     .hasBack(true)
                     .allowEmptySelect()
-                    .setLatLong(restaurantModel.getLatitude(), restaurantModel.getLongitude())
+                    .setLatLong(restaurantModel != null ? restaurantModel.getLatitude() : 0,
+                        restaurantModel != null ? restaurantModel.getLongitude() : 0)
                     .setSelectUris(getEgmtNavParam().getImageUris())
                     .get()), 18);
             }
