@@ -63,7 +63,9 @@ class EgmtNavPresenter {
     void isAvailableCheckIn(boolean status, EgmtNavParam egmt) {
         repository.isAvailableCheckIn(egmt.getRestaurantId())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(resp -> view.onResponseAvailableCheckIn(status, resp));
+                .subscribe(
+                        resp -> view.onResponseAvailableCheckIn(status, resp),
+                        t -> LogUtil.w(TAG, "++ isAvailableCheckIn response : " + t));
     }
 
     void requestCompose(Context context, EgmtNavParam egmt) {
