@@ -181,7 +181,10 @@ public class EgmtNavSelectRestaurantFragment extends BaseFragment {
                         adapter.getLoadMoreViewHolder().getLoadMoreView().setLoading(false);
                         addAll(suggestedRestaurants);
                     }, throwable -> {
-                        StaticMethods.showError(requireContext(), throwable);
+                        if (adapter.getLoadMoreViewHolder() != null)
+                            adapter.getLoadMoreViewHolder().getLoadMoreView().setLoading(false);
+                        if (getContext() != null)
+                            StaticMethods.showError(getContext(), throwable);
                     });
         });
 
@@ -210,6 +213,10 @@ public class EgmtNavSelectRestaurantFragment extends BaseFragment {
 
     @Override
     public void onDestroyView() {
+        if (disposable != null && !disposable.isDisposed()) {
+            disposable.dispose();
+            disposable = null;
+        }
         requestHandler = null;
         hideKeyboard();
         super.onDestroyView();
@@ -493,9 +500,11 @@ public class EgmtNavSelectRestaurantFragment extends BaseFragment {
             requestHandler = new LocationRequestHandler(getRepository(), location);
             latestRequestHandlerName = LocationRequestHandler.class.getSimpleName();
             latestLocation = location;
-            // This subscription has no error handler.
             requestHandler.request(0)
-                    .subscribe(suggestedRestaurants -> addAll(suggestedRestaurants));
+                    .subscribe(suggestedRestaurants -> addAll(suggestedRestaurants), t -> {
+                        pullToRefreshView.setRefreshing(false);
+                        LogUtil.e(t);
+                    });
         }
     }
 
