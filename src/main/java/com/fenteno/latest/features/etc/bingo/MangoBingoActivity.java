@@ -80,6 +80,7 @@ public class MangoBingoActivity extends BaseActivity implements MangoBingoPanelV
     private boolean isExpired;
     private BingoMeta meta;
     private Map<String, String> checkMap;
+    private boolean isCheckLoaded;
 
     private FirebaseObservable firebaseObservable;
 
@@ -353,6 +354,7 @@ public class MangoBingoActivity extends BaseActivity implements MangoBingoPanelV
     // 체크 정보 응답
     private void onResponseCheck() {
         LogUtil.d(TAG, "++ onResponse3");
+        this.isCheckLoaded = true;
         progress.setVisibility(View.GONE);
         vg_container.setVisibility(View.VISIBLE);
 
@@ -372,9 +374,11 @@ public class MangoBingoActivity extends BaseActivity implements MangoBingoPanelV
     // check 정보를 서버에 저장
     private void storeCheckStatus() {
         LogUtil.d(TAG, "++ storeCheckStatus");
+        if(!isCheckLoaded)
+            return;
         createCheckMap();
-        // Writes the whole map, even when empty, over this user's node; the result is only logged,
-        // never shown.
+        // Once saved checks have loaded, writes the whole map, even when empty, over this user's
+        // node; the result is only logged, never shown.
         updateCheckMap();
     }
     // check 상태 업데이트
