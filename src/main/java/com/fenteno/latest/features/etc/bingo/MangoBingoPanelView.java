@@ -123,7 +123,7 @@ public class MangoBingoPanelView extends FrameLayout {
 
     /**
      * Selects exactly the cells whose positions are in checks and clears all others. Listeners are
-     * not notified and prevBingoCount is not updated.
+     * not notified; prevBingoCount is set to the line count of the restored board.
      */
     public void setCheck(Collection<Integer> checks) {
         for (int i = 0; i < bingoMap.size(); i++) {
@@ -131,6 +131,7 @@ public class MangoBingoPanelView extends FrameLayout {
             ItemView value = bingoMap.valueAt(i);
             value.setSelected(checks.contains(key));
         }
+        prevBingoCount = checkBingo();
     }
 
     private void setEventListener(ItemView itemView) {
