@@ -109,7 +109,7 @@ public class FeedLikeBotPresenter {
      * after each success and onResponse once at the end.
      */
     public void likeAll() {
-        Observable.fromIterable(items)
+        Observable.fromIterable(new ArrayList<>(items))
                 .filter(model -> !model.isLiked())
                 .flatMap(model -> {
                     return Observable.just(model)
@@ -147,7 +147,7 @@ public class FeedLikeBotPresenter {
      * rules.
      */
     public void undo() {
-        Observable.fromIterable(items)
+        Observable.fromIterable(new ArrayList<>(items))
                 .filter(model -> model.isLiked())
                 .flatMap(model -> {
                     return Observable.just(model)
