@@ -271,7 +271,12 @@ public class GridImageView extends FrameLayout {
     }
 
     private void loadImage(ImageView imageView, int resId) {
-        imageView.setImageDrawable(ContextCompat.getDrawable(getContext(), resId));
+        Painter.with(getContext())
+                .load((String) null)
+                .placeholder(resId)
+                .error(resId)
+                .dontAnimate()
+                .into(imageView);
     }
 
     private void setCount(int count) {
