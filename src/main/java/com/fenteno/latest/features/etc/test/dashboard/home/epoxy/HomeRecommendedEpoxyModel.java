@@ -91,15 +91,14 @@ public abstract class HomeRecommendedEpoxyModel extends EpoxyModelWithHolder<Hom
                     // The position can be NO_POSITION (-1) during layout changes; it then matches
                     // neither end and gets the inner offsets.
                     final int pos = viewHolder.getAdapterPosition();
-                    final int size = parent.getAdapter() != null ? parent.getAdapter().getItemCount() : 0;
 
                     final int marginPixelWidth = ScreenUtil.getPixelFromDip(parent.getContext(), 8);
 
                     final int left = pos == 0 ? marginPixelWidth : 0;
-                    // Inner items get a negative right offset so neighbours overlap by 8dp; only
-                    // the last item keeps an 8dp gap. With 3 items: item 0 gets left 8, right -8;
+                    // Every item gets an 8dp right offset so neighbours sit 8dp apart and the last
+                    // item keeps an 8dp gap. With 3 items: item 0 gets left 8, right 8;
                     // item 2 gets left 0, right 8.
-                    final int right = size > 0 && pos == (size - 1) ? marginPixelWidth : -marginPixelWidth;
+                    final int right = marginPixelWidth;
 
                     outRect.set(left, 0, right, 0);
                 }
