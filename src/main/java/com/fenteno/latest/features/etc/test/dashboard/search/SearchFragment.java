@@ -71,9 +71,9 @@ public class SearchFragment extends BaseFragment {
     }
 
     private void requestPopularKeywords() {
-        getRepository().getPopularKeywords(true)
+        addSubscription(getRepository().getPopularKeywords(true)
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                .subscribe(this::onResponsePopularKeywords, e -> LogUtil.e(TAG, e));
+                .subscribe(this::onResponsePopularKeywords, e -> LogUtil.e(TAG, e)));
     }
 
     private void onResponsePopularKeywords(List<SearchKeyword> list) {
