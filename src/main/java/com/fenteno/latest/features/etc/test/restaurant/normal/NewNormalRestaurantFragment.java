@@ -20,6 +20,7 @@ import butterknife.BindView;
 import com.fenteno.R;
 import com.fenteno.fragment.BaseFragment;
 import com.fenteno.latest.features.etc.test.restaurant.normal.epoxy.RestaurantEpoxyListener;
+import com.fenteno.util.StaticMethods;
 import com.fenteno.util.recyclerview.ScrollTopOnScrollListener;
 import com.fenteno.widget.toolbar.OverlayToolbar;
 
@@ -90,7 +91,7 @@ public class NewNormalRestaurantFragment extends BaseFragment implements NewNorm
 		recyclerView.setLayoutAnimation(AnimationUtils.loadLayoutAnimation(context, R.anim.layout_animation_enter_list_item));
 		recyclerView.setAdapter(controller.getAdapter());
 
-		// Hidden again only in update(); onError leaves it visible.
+		// Hidden again in update() or onError().
 		progress.setVisibility(View.VISIBLE);
 		presenter.request(restaurantId);
 	}
@@ -132,7 +133,10 @@ public class NewNormalRestaurantFragment extends BaseFragment implements NewNorm
 
 	@Override
 	public void onError(Throwable error) {
+		progress.setVisibility(View.GONE);
 
+		if (getContext() != null)
+			StaticMethods.showError(getContext(), error);
 	}
 
 	@Override
