@@ -129,7 +129,7 @@ public class NormalRestaurantEpoxyController extends BaseEpoxyController {
 				addSpace(index++, 20);
 
 				new RestaurantFeedEpoxyModel_()
-						.id(ContentMapEpoxyModel_.class.getSimpleName())
+						.id(RestaurantFeedEpoxyModel_.class.getSimpleName(), index)
 						.model(feedModel)
 						.addTo(this);
 			}
