@@ -1,5 +1,6 @@
 package com.fenteno.latest.features.etc.test.restaurant.sponsored;
 
+import com.airbnb.epoxy.AutoModel;
 import com.fenteno.R;
 import com.fenteno.latest.adapter.ScrollTopDummyEpoxyModel_;
 import com.fenteno.latest.dto.Menu;
@@ -29,8 +30,11 @@ import java.util.List;
  */
 public class SponsoredRestaurantEpoxyController extends BaseEpoxyController {
 
+    @AutoModel
     RestaurantDescriptionEpoxyModel_ descModel;
+    @AutoModel
     RestaurantInfoEpoxyModel_ infoModel;
+    @AutoModel
     ScrollTopDummyEpoxyModel_ scrollTopModel;
 
     private ContentEpoxyModelFactory contentEpoxyModelFactory;
@@ -113,7 +117,7 @@ public class SponsoredRestaurantEpoxyController extends BaseEpoxyController {
             addLine(position++);
 
             new RestaurantMenuEpoxyModel_()
-                    .id(ContentMapEpoxyModel_.class.getSimpleName())
+                    .id(RestaurantMenuEpoxyModel_.class.getSimpleName())
                     .model(menu)
                     .addTo(this);
         }
@@ -126,7 +130,7 @@ public class SponsoredRestaurantEpoxyController extends BaseEpoxyController {
             for (FeedModel feedModel : feedModels) {
                 addSpace(position++, 20);
                 new RestaurantFeedEpoxyModel_()
-                        .id(ContentMapEpoxyModel_.class.getSimpleName())
+                        .id(RestaurantFeedEpoxyModel_.class.getSimpleName(), position)
                         .model(feedModel)
                         .addTo(this);
             }
