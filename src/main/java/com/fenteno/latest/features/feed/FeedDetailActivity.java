@@ -262,8 +262,8 @@ public class FeedDetailActivity extends BaseActivity implements FeedDetailView, 
     }
 
     // Neither a key nor an action_id could be resolved, so the screen has nothing to load and
-    // closes. It returns before the presenter and controller are created, and onDestroy
-    // dereferences both of them.
+    // closes. It returns before the presenter and controller are created, so onDestroy skips
+    // both of them.
     if (key == null && actionId == -1) {
       Toast.makeText(this, R.string.common_error, Toast.LENGTH_SHORT).show();
       finish();
@@ -308,8 +308,8 @@ public class FeedDetailActivity extends BaseActivity implements FeedDetailView, 
 
   @Override
   protected void onDestroy() {
-    controller.getAdapter().unregisterAdapterDataObserver(adapterDataObserver);
-    presenter.onDestroy();
+    if (controller != null) controller.getAdapter().unregisterAdapterDataObserver(adapterDataObserver);
+    if (presenter != null) presenter.onDestroy();
     super.onDestroy();
   }
 
