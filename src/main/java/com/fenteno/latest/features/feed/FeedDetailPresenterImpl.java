@@ -45,6 +45,7 @@ public class FeedDetailPresenterImpl extends PresenterImpl implements FeedDetail
     private User sessionUser;
 
     private List<Comment> comments;
+    private int commentsOffset;
     private List<User> suggestionUsers;
     private int suggestionMaxLength;
     private List<User> mentionLabelUsers;
@@ -99,13 +100,12 @@ public class FeedDetailPresenterImpl extends PresenterImpl implements FeedDetail
     }
 
     /**
-     * The offset is comments.size(), so each page continues where the list ends, 50 at a time.
-     * Comments dropped for having no user are not counted, so the next offset can lag the server's
-     * count.
+     * The offset counts every item the server has returned, so each page continues where the last
+     * one ended, 50 at a time. Comments dropped for having no user are still counted.
      */
     private void requestComments() {
         addSubscription(
-                repository.getFeedComments(feedModel.getID(), comments.size(), 50)
+                repository.getFeedComments(feedModel.getID(), commentsOffset, 50)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(this::onResponseComments, e -> {
@@ -123,6 +123,7 @@ public class FeedDetailPresenterImpl extends PresenterImpl implements FeedDetail
      */
     private void onResponseComments(FeedCommentsResponse response) {
         if (response.getItems() != null) {
+            commentsOffset += response.getItems().size();
             for (Comment comment : response.getItems()) {
                 if (comment.getUser() != null) {
                     comments.add(comment);
