@@ -71,7 +71,7 @@ public class FeedPresenterImpl extends PresenterImpl implements FeedPresenter {
      */
     private boolean mShouldLazyRequestFollowing;
     /**
-     * Set when showFollowingFeed arrives during a running request. The next requestFeed result is
+     * Set when showFollowingFeed arrives during a running request. The next feed result is
      * then thrown away and a filter refresh runs instead.
      */
     private boolean mShouldRequestFollowing;
@@ -108,7 +108,7 @@ public class FeedPresenterImpl extends PresenterImpl implements FeedPresenter {
 
         // The request subscriptions are cleared without running their callbacks, so the busy flags
         // have to be reset here. Otherwise later requests would stay blocked.
-        mIsFeaturedRequesting = mIsRequesting = false;
+        mIsFeaturedRequesting = mIsRequesting = mIsFilterRefreshing = false;
     }
 
     @Override
@@ -129,9 +129,9 @@ public class FeedPresenterImpl extends PresenterImpl implements FeedPresenter {
     }
 
     /**
-     * Only one refresh runs at a time. mIsFilterRefreshing is cleared only in the request
-     * callbacks or in handleRequestError. A refresh that never reaches a request therefore leaves
-     * the flag set.
+     * Only one refresh runs at a time. mIsFilterRefreshing is cleared in the request callbacks, in
+     * handleRequestError, in clearRequesting and when a logged-out user skips the following
+     * request. Any other refresh that never reaches a request leaves the flag set.
      */
     @Override
     public void onFilterRefresh() {
@@ -241,15 +241,10 @@ public class FeedPresenterImpl extends PresenterImpl implements FeedPresenter {
                         .subscribe(
                                 list -> {
                                     // A request for the following feed came in mid-flight. The
-                                    // result is dropped and the busy flag released before
+                                    // result is dropped and the busy flags released before
                                     // onFilterRefresh, so that its requestFollowing is not
                                     // rejected.
-                                    if (mShouldRequestFollowing) {
-                                        synchronized (mRequestingLock) {
-                                            mIsRequesting = false;
-                                        }
-                                        onFilterRefresh();
-                                        mShouldRequestFollowing = false;
+                                    if (runDeferredFollowing()) {
                                         return;
                                     }
 
@@ -284,9 +279,12 @@ public class FeedPresenterImpl extends PresenterImpl implements FeedPresenter {
 
     private void requestFollowing() {
         LogUtil.i(LOG_TAG, "++ requestFollowing()");
-        // Logged-out users get a login button and no request. The busy flags stay untouched.
+        // Logged-out users get a login button and no request. The filter refresh flag is released.
         mView.setLoginButton(!mSessionManager.isLoggedIn());
         if (!mSessionManager.isLoggedIn()) {
+            synchronized (mFilterRefreshLock) {
+                mIsFilterRefreshing = false;
+            }
             mView.hideRefreshView();
             mView.hidePlaceholder();
             mView.hideLoadMore();
@@ -306,6 +304,9 @@ public class FeedPresenterImpl extends PresenterImpl implements FeedPresenter {
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(
                                 list -> {
+                                    if (runDeferredFollowing()) {
+                                        return;
+                                    }
                                     mView.hideRefreshView();
                                     mView.hidePlaceholder();
 
@@ -349,6 +350,9 @@ public class FeedPresenterImpl extends PresenterImpl implements FeedPresenter {
                                 .doOnError(mView::oops)
                                 .subscribe(
                                         list -> {
+                                            if (runDeferredFollowing()) {
+                                                return;
+                                            }
                                             mView.hideRefreshView();
                                             mView.hidePlaceholder();
 
@@ -398,6 +402,21 @@ public class FeedPresenterImpl extends PresenterImpl implements FeedPresenter {
 
     private void addAll(List<FeedModel> items) {
         mModelList.addAll(items);
+    }
+
+    private boolean runDeferredFollowing() {
+        if (!mShouldRequestFollowing) {
+            return false;
+        }
+        synchronized (mRequestingLock) {
+            mIsRequesting = false;
+        }
+        synchronized (mFilterRefreshLock) {
+            mIsFilterRefreshing = false;
+        }
+        onFilterRefresh();
+        mShouldRequestFollowing = false;
+        return true;
     }
 
     @Override
@@ -467,7 +486,7 @@ public class FeedPresenterImpl extends PresenterImpl implements FeedPresenter {
     @Override
     public void showFollowingFeed() {
         mShouldLazyRequestFollowing = true;
-        // During an active request the switch is deferred to requestFeed's result handler.
+        // During an active request the switch is deferred to that request's result handler.
         if (mIsRequesting) {
             mShouldRequestFollowing = true;
         } else {
