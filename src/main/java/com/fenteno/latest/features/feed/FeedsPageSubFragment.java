@@ -50,6 +50,7 @@ import com.fenteno.widget.viewholder.FeedItemViewHolder;
 import com.squareup.otto.Bus;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Observable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -81,14 +82,14 @@ public class FeedsPageSubFragment extends BaseFragment implements FeedRouter, Fe
 
     protected abstract static class HeaderSection extends Section {
         /**
-         * These are final so that every header keeps the featured-feed view type.
+         * These are final so that every header keeps the header view type.
          */
         @Override public final int viewType(int position) {
-            return ViewType.FEATURED_FEED;
+            return ViewType.HEADER;
         }
 
         @Override public final boolean shouldHandleViewType(int viewType) {
-            return viewType == ViewType.FEATURED_FEED;
+            return viewType == ViewType.HEADER;
         }
     }
 
@@ -247,7 +248,7 @@ public class FeedsPageSubFragment extends BaseFragment implements FeedRouter, Fe
         @Override public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             FeedPlaceholderView feedPlaceholderView = new FeedPlaceholderView(getContext());
             feedPlaceholderView.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
-                    ScreenUtil.getPixelFromDip(getContext(), getResources().getDimension(R.dimen.feed_placeholder_height))));
+                    getResources().getDimensionPixelSize(R.dimen.feed_placeholder_height)));
             return new BasicViewHolder(feedPlaceholderView);
         }
 
@@ -619,7 +620,10 @@ public class FeedsPageSubFragment extends BaseFragment implements FeedRouter, Fe
         // attached to a view that has not been created.
         addSubscription(popUpFragment.onViewCreated().subscribe(fragment -> {
             popUpFragment.onFirstHorizontalClick()
-                    .flatMap(view -> getRepository().deleteAction(feedModel.getAction()))
+                    .flatMap(view -> getRepository().deleteAction(feedModel.getAction())
+                            .observeOn(AndroidSchedulers.mainThread())
+                            .doOnError(throwable -> StaticMethods.showError(requireContext(), throwable))
+                            .onErrorResumeNext(throwable -> Observable.empty()))
                     .observeOn(AndroidSchedulers.mainThread()).subscribe(action -> {
                         trackEvent("CLICK_FEED_OPTION_REMOVE");
                         popUpFragment.close();
