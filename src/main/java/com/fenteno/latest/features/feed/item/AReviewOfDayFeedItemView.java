@@ -38,6 +38,7 @@ public class AReviewOfDayFeedItemView extends FeedListItemView {
 
             mCardBorderView.setBackgroundResource(R.drawable.bg_round_2_white_stroke_orange);
         } else {
+            setListNudgingLayoutVisibility(View.GONE);
             mCardBorderView.setBackgroundResource(R.drawable.bg_round_2_white);
         }
     }
