@@ -531,9 +531,12 @@ public class FeedItemView extends BaseCustomView {
             mAdapter = new PictureAdapter();
         }
 
-        // When the model has no picture list, the method returns before touching the adapter or
-        // the recycler's visibility.
-        if (mFeedModel.getPictures() == null) return;
+        // When the model has no picture list, the adapter is emptied and the recycler hidden.
+        if (mFeedModel.getPictures() == null) {
+            mAdapter.setPictureList(Collections.emptyList());
+            mPhotoRecyclerView.setVisibility(GONE);
+            return;
+        }
 
         // If the adapter already holds the same pictures, rebinding is skipped, so images are not
         // reloaded on every bind.
@@ -652,25 +655,28 @@ public class FeedItemView extends BaseCustomView {
         });
         // The current liked state is sent so the repository can toggle it. The local flag flips
         // only after a non-null result, and the like count is taken from the server's response.
-        mRepository.setActionLiked(mFeedModel.getID(), mFeedModel.isLiked())
+        final FeedModel feed = mFeedModel;
+        mRepository.setActionLiked(feed.getID(), feed.isLiked())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(result -> {
                     if (result == null) return;
-                    mFeedModel.setLikeCount(result.getLike_count());
-                    mFeedModel.setLiked(!mFeedModel.isLiked());
+                    feed.setLikeCount(result.getLike_count());
+                    feed.setLiked(!feed.isLiked());
 
                     // ga 로깅 추가
                     Map<String, String> paramsMap = new HashMap<>();
                     // Analytics runs after the flip, so CLICK_LIKE_ON means the feed is now liked.
-                    paramsMap.put("rod", String.valueOf(BooleanUtil.boolToInt(mFeedModel.isTodayReview())));
-                    paramsMap.put("action_id", String.valueOf(mFeedModel.getID()));
+                    paramsMap.put("rod", String.valueOf(BooleanUtil.boolToInt(feed.isTodayReview())));
+                    paramsMap.put("action_id", String.valueOf(feed.getID()));
 
-                    if (mFeedModel.isLiked()) {
+                    if (feed.isLiked()) {
                         mAnalyticsHelper.trackEvent("CLICK_LIKE_ON", paramsMap);
                     } else {
                         mAnalyticsHelper.trackEvent("CLICK_LIKE_OFF", paramsMap);
                     }
 
+                    // The row may now show another feed, and then its views are left alone.
+                    if (feed != mFeedModel) return;
                     mLikeButton.setSelected(mFeedModel.isLiked());
                     mLikeCountView.setText(String.format(getContext().getString(R.string.feed_btn_like), String.valueOf(mFeedModel.getLikeCount())));
                     // The centre animation plays only when liking, never when unliking. The button
@@ -708,13 +714,14 @@ public class FeedItemView extends BaseCustomView {
     }
 
     /**
-     * Assumes a bound feed with a restaurant model, because both are dereferenced without checks.
+     * Assumes a bound feed. A feed without a restaurant model ignores the tap.
      */
     @OnClick(R.id.wanna_go_button)
     void clickWannaGo() {
         if (checkLoginRequired("wanna_go")) return;
 
         RestaurantModel restaurantModel = mFeedModel.getRestaurantModel();
+        if (restaurantModel == null) return;
         // Once the user has been here, the button is display-only, which matches the been-here
         // icon.
         if (restaurantModel.didPhoto() || restaurantModel.didReview() || restaurantModel.didCheckin()) {
