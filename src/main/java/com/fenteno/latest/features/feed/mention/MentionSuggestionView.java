@@ -221,7 +221,9 @@ public class MentionSuggestionView extends CustomView implements TextWatcher, Fi
 	private void removeCheckedSpans() {
 		// Assumes a linked EditText; the text callbacks only arrive while linked.
 		Editable editable = editText.getText();
-		for (MentionViewSpan remove : spansToRemove) {
+		List<MentionViewSpan> spans = new ArrayList<>(spansToRemove);
+		spansToRemove.clear();
+		for (MentionViewSpan remove : spans) {
 			int start = editable.getSpanStart(remove);
 			int end = editable.getSpanEnd(remove);
 
@@ -233,7 +235,6 @@ public class MentionSuggestionView extends CustomView implements TextWatcher, Fi
 				editable.delete(start, end);
 			}
 		}
-		spansToRemove.clear();
 	}
 
 	private void checkSpansToRemove(int first, int last) {
