@@ -54,9 +54,8 @@ public class PriceFilterView extends CustomView {
         m20kItemView.setPrice(Constants.Price.AROUND_20K);
         m30kItemView.setPrice(Constants.Price.AROUND_30K);
         Locale locale = ScreenUtil.getCurrentLocale(getContext());
-        // Exact match with Locale.KOREAN, which carries no country, so a locale like ko_KR does
-        // not match and hides the message.
-        if (Locale.KOREAN.equals(locale)) {
+        // Matches on the language alone, so a locale like ko_KR also shows the message.
+        if (locale != null && Locale.KOREAN.getLanguage().equals(locale.getLanguage())) {
             mPriceSelectionMsg.setVisibility(View.VISIBLE);
         } else {
             mPriceSelectionMsg.setVisibility(View.GONE);
