@@ -353,6 +353,8 @@ public class LocationFilterPresenterImpl extends PresenterImpl implements Locati
             regionModel.setSelected(false);
         }
 
+        mFilter.setLatestLocationName(null);
+
         reloadApplyButton();
 
         mView.reload();
