@@ -68,7 +68,7 @@ public class NearLocationRecyclerView extends LocationRecyclerView {
                         && !mTrackedScrollToBottom) {
                     track = true;
                     mTrackedScrollToBottom = true;
-                } else {
+                } else if (lastVisibleItemPosition != itemCount - 1) {
                     mTrackedScrollToBottom = false;
                 }
 
