@@ -142,11 +142,13 @@ public class PopularLocationRecyclerView extends LocationRecyclerView {
         }
 
         public void setPopularCodeItems(List<LocationFilterItemModel> popularCodeItems) {
-            // An empty or null list is ignored: the previous items and visibility stay as they
-            // were.
+            // An empty or null list clears the previous items; visibility stays as it was.
             if (ListUtil.isNotEmpty(popularCodeItems)) {
                 mRecyclerView.setVisibility(View.VISIBLE);
                 addAll(popularCodeItems);
+            } else {
+                mPopularCodeItems = null;
+                notifyDataSetChanged();
             }
         }
 
