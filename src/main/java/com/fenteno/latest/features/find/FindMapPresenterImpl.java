@@ -248,10 +248,10 @@ public class FindMapPresenterImpl extends PresenterImpl implements FindMapPresen
 
     /**
      * A page of exactly 4 items is taken to mean more may follow, so the next page is fetched
-     * right away. This chain repeats while pages keep returning 4 items.
+     * right away. This chain repeats while pages keep returning 4 items and the list is below 99.
      */
     private void requestMoreIfNeeded(List<RestaurantModel> restaurantModels) {
-        if (restaurantModels.size() == 4) {
+        if (restaurantModels.size() == 4 && mRestaurantModelList.size() < 99) {
             mInitRequestMore = true;
             requestMore();
         }
