@@ -80,6 +80,7 @@ public class FindPresenterImpl extends PresenterImpl implements FindPresenter {
     private boolean hasFindLatestReviewsResponse;
     private boolean mRequesting = false;
     private boolean mHasMoreItems = true;
+    private Disposable mRestaurantDisposable;
 
     @Inject
     public FindPresenterImpl(Context context,
@@ -509,6 +510,12 @@ public class FindPresenterImpl extends PresenterImpl implements FindPresenter {
     private void request() {
         LogUtil.i(LOG_TAG, "++ request()");
         mHasMoreItems = true;
+        if (mRestaurantDisposable != null) {
+            mRestaurantDisposable.dispose();
+        }
+        synchronized (mRequestLock) {
+            mRequesting = false;
+        }
         // Clearing the shared lists in place keeps them identical to the instances held by the
         // model. The three response flags are reset so that isCompleteResponse waits for a full
         // new round.
@@ -545,8 +552,8 @@ public class FindPresenterImpl extends PresenterImpl implements FindPresenter {
         if (!mHasMoreItems) {
             return;
         }
-        // Only one restaurant page request may be in flight. The flag is cleared only in the
-        // success callbacks or by refresh, never on error.
+        // Only one restaurant page request may be in flight. The flag is cleared in the
+        // callbacks, by refresh or by a new request.
         synchronized (mRequestLock) {
             if (mRequesting) {
                 return;
@@ -634,6 +641,7 @@ public class FindPresenterImpl extends PresenterImpl implements FindPresenter {
             }
         }
         if (disposable != null) {
+            mRestaurantDisposable = disposable;
             addSubscription(disposable);
         }
     }
@@ -691,6 +699,9 @@ public class FindPresenterImpl extends PresenterImpl implements FindPresenter {
 
     private void handleRequestError(Throwable throwable) {
         LogUtil.e(LOG_TAG, throwable);
+        synchronized (mRequestLock) {
+            mRequesting = false;
+        }
         mView.oops(throwable);
         // Errors mark both restaurants and reviews as done, so the screen can still be considered
         // complete.
@@ -878,7 +889,13 @@ public class FindPresenterImpl extends PresenterImpl implements FindPresenter {
         // Completion is driven by three sources zipped together, so one emission arrives only
         // after featured items, top lists and popular keywords have each emitted. If either
         // repository observable is still null because search mode 2 has no geofence, mode 3 has no
-        // location, or mode is 0, zip is handed a null source.
+        // location, or mode is 0, an empty result is used in its place.
+        if (featuredObservable == null) {
+            featuredObservable = Observable.just(new MainFeaturedResponse());
+        }
+        if (topListObservable == null) {
+            topListObservable = Observable.<List<FindFeaturedItem>>just(new ArrayList<>());
+        }
         addSubscription(Observable.zip(featuredObservable, topListObservable, popularKeywordObservable(),
                 (features, topLists, popularKeywords) -> {
                     LogUtil.i(LOG_TAG, "\t>> features : " + features);
