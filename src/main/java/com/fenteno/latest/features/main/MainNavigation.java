@@ -13,6 +13,7 @@ import com.fenteno.latest.features.profile.ProfilePageFragment;
 import com.fenteno.util.session.SessionManager;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -61,7 +62,7 @@ public class MainNavigation {
 
         // Removing the tab first keeps each tab once in the stack; a revisited tab moves to the
         // top.
-        fragmentStack.remove(Integer.valueOf(tab));
+        fragmentStack.removeAll(Collections.singleton(tab));
 
         // When Home is pushed onto a non-empty stack it is also put at index 0, so back always
         // ends at Home. Example: stack [1, 3], push 0 gives [0, 1, 3, 0].
@@ -100,9 +101,8 @@ public class MainNavigation {
 
         if (fragmentStackSize > 1) {
             currentPosition = fragmentStack.get(fragmentStackSize - 2);
-            // The top entry is removed before the fragment is asked, so it stays removed even when
-            // it consumes the back press.
-            int position = fragmentStack.remove(fragmentStackSize - 1);
+            // The top entry is removed only when its fragment does not consume the back press.
+            int position = fragmentStack.get(fragmentStackSize - 1);
 
             Fragment fragment = fragmentMap.get(currentPosition);
             Fragment tabFragment = fragmentMap.get(position);
@@ -113,6 +113,7 @@ public class MainNavigation {
                 // The consuming tab stays on screen, so no transaction is run.
                 currentPosition = position;
             } else {
+                fragmentStack.remove(fragmentStackSize - 1);
                 FragmentTransaction transaction = getTransaction(activity, position, currentPosition);
                 for (Fragment f : fragmentMap.values()) {
                     if (fragment == f) {
