@@ -28,8 +28,7 @@ public class MainPageAdapter extends FragmentStatePagerAdapter {
 
     @Override
     public Fragment getItem(int position) {
-        // getFragment only looks at positions below the cache size, so a page is reused only once
-        // every lower position has been cached too.
+        // getFragment hands back the fragment cached for this position, if there is one.
         BaseFragment fragment = getFragment(position);
         if (fragment != null) return fragment;
 
@@ -71,7 +70,7 @@ public class MainPageAdapter extends FragmentStatePagerAdapter {
     }
 
     public BaseFragment getFragment(int position) {
-        if (position >= 0 && position < mFragments.size()) {
+        if (mFragments.indexOfKey(position) >= 0) {
             return mFragments.get(position);
         } else {
             return null;
