@@ -193,7 +193,7 @@ public class MainRouterDelegate {
 
         Uri uri = prepareHandleIntent(intent);
         if (uri != null && handleUri(context, uri)) {
-
+            this.isHandledIntent = true;
             return;
         }
 
