@@ -146,6 +146,7 @@ public class PickTopListFragment extends BaseFragment implements PickTopListView
     @Override
     public void onDestroyView() {
         recyclerView.getAdapter().unregisterAdapterDataObserver(mAdapterDataObserver);
+        recyclerView.setAdapter(null);
         super.onDestroyView();
     }
 
