@@ -57,6 +57,7 @@ public class WannaGoMapActivity extends BottomSheetContentMapActivity<GoogleMapV
     private ClusterManager<RestaurantPin>      clusterManager;
     private List<RestaurantPin>                clusterItems;
     private RestaurantPin                      selectedPin;
+    private boolean                            isRequesting;
 
     public static Intent intent(Context context, long userId) {
         Intent intent = new Intent(context, WannaGoMapActivity.class);
@@ -111,8 +112,12 @@ public class WannaGoMapActivity extends BottomSheetContentMapActivity<GoogleMapV
 
     @Override
     public void onLocationTrackerLocation(Location location, boolean isSearchingCurrentPosition) {
-        // Every location update starts a request at the current offset, so repeated updates ask
-        // for the page after the pins already loaded.
+        // A location update starts a request at the current offset unless a page request or
+        // paging timer is already pending, so repeated updates ask for the page after the pins
+        // already loaded.
+        if (isRequesting) {
+            return;
+        }
         request();
     }
 
@@ -146,6 +151,7 @@ public class WannaGoMapActivity extends BottomSheetContentMapActivity<GoogleMapV
     private void request() {
         // Offset is the number of pins loaded so far and page size is 20; with 40 pins loaded this
         // asks for items 40 to 59.
+        isRequesting = true;
         getRepository().getAllRestaurantsForWannaGo(filter, userId, clusterItems.size(), 20)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -155,6 +161,7 @@ public class WannaGoMapActivity extends BottomSheetContentMapActivity<GoogleMapV
     private void onResponse(List<RestaurantModel> list) {
         // An empty or null page ends the paging chain, since no further request is scheduled.
         if (ListUtil.isEmpty(list)) {
+            isRequesting = false;
             return;
         }
 
@@ -172,11 +179,14 @@ public class WannaGoMapActivity extends BottomSheetContentMapActivity<GoogleMapV
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(ignored -> request());
+        } else {
+            isRequesting = false;
         }
     }
 
     private void onError(Throwable error) {
         // Errors are only logged, and a failed page stops further paging.
+        isRequesting = false;
         LogUtil.e(error);
     }
 
