@@ -104,6 +104,20 @@ public class PinProgressBar extends CustomView {
         tv_text.setText(text);
     }
 
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (vg_progress.getVisibility() == VISIBLE) {
+            startProgressAnimator();
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        stopProgressAnimator();
+        super.onDetachedFromWindow();
+    }
+
     private void startProgressAnimator() {
         // A running animation is left as is, so repeated setProgress calls do not stack animators.
         if (this.animatorProgress != null && this.animatorProgress.isRunning()) {
