@@ -125,6 +125,12 @@ public class MyListSearchRestaurantsResultFragment extends BaseFragment
   }
 
   @Override
+  public void onDestroy() {
+    presenter.destroy();
+    super.onDestroy();
+  }
+
+  @Override
   public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
     return inflater.inflate(R.layout.fragment_my_list_search_restaurants_result, container, false);
   }

@@ -7,6 +7,7 @@ import com.fenteno.model.RestaurantModel;
 import com.fenteno.util.recyclerview.LoadMoreOnScrollListener;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -29,6 +30,7 @@ class MyListSearchRestaurantsResultPresenter extends PresenterImpl implements Lo
      * until it ends.
      */
     private Set<Long> affiliationRequestIds;
+    private final CompositeDisposable affiliationSubscriptions = new CompositeDisposable();
 
     protected boolean hasMore;
     protected boolean isLoading;
@@ -63,6 +65,14 @@ class MyListSearchRestaurantsResultPresenter extends PresenterImpl implements Lo
         affiliations.clear();
         hasMore = true;
         isLoading = false;
+    }
+
+    /**
+     * Drops every request, pending adds and removes too, once the screen is gone.
+     */
+    void destroy() {
+        clearSubscription();
+        affiliationSubscriptions.clear();
     }
 
     void request(String sessionId, String query, int pageSize) {
@@ -125,7 +135,7 @@ class MyListSearchRestaurantsResultPresenter extends PresenterImpl implements Lo
      */
     private void requestAddToMyList(String sessionId, RestaurantModel model) {
         affiliationRequestIds.add(model.getID());
-        repository.addMyListRestaurants(sessionId, new long[]{ model.getID() })
+        affiliationSubscriptions.add(repository.addMyListRestaurants(sessionId, new long[]{ model.getID() })
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext(response -> affiliations.add(model))
                 .doOnNext(response -> affiliationRequestIds.remove(model.getID()))
@@ -133,7 +143,8 @@ class MyListSearchRestaurantsResultPresenter extends PresenterImpl implements Lo
                 .subscribe(
                         response -> view.onResponseUpdateAffiliation(model, null),
                         e -> view.onResponseUpdateAffiliation(model, e)
-                );
+                )
+        );
     }
 
     /**
@@ -141,7 +152,7 @@ class MyListSearchRestaurantsResultPresenter extends PresenterImpl implements Lo
      */
     private void requestRemoveFromMyList(String sessionId, RestaurantModel model) {
         affiliationRequestIds.add(model.getID());
-        repository.removeMyListRestaurants(sessionId, new long[]{ model.getID() })
+        affiliationSubscriptions.add(repository.removeMyListRestaurants(sessionId, new long[]{ model.getID() })
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext(response -> affiliations.remove(model))
                 .doOnNext(response -> affiliationRequestIds.remove(model.getID()))
@@ -149,7 +160,8 @@ class MyListSearchRestaurantsResultPresenter extends PresenterImpl implements Lo
                 .subscribe(
                         response -> view.onResponseUpdateAffiliation(model, null),
                         e -> view.onResponseUpdateAffiliation(model, e)
-                );
+                )
+        );
     }
 
     List<RestaurantModel> getItems() {
