@@ -102,9 +102,9 @@ public class MyListMapPresenterImpl implements MyListMapPresenter {
                 })
                 .subscribe(items -> {
                     if (ListUtil.isNotEmpty(items)) {
-                        // More items count as remaining only when exactly 21 arrive; any other
-                        // size ends paging.
-                        mHasMoreItems = items.size() == 21;
+                        // More items count as remaining only when a full page of 20 arrives; a
+                        // shorter page ends paging.
+                        mHasMoreItems = items.size() >= 20;
                         addRestaurantModels(items);
                         mView.setRestaurants(mRestaurantModels);
                     } else {
