@@ -86,6 +86,9 @@ public class MyListAddRestaurantsActivity extends BaseActivity
                 finish();
                 return;
             }
+            if (savedInstanceState != null) {
+                restaurantIds = savedInstanceState.getLongArray("restaurant_ids");
+            }
         }
 
         // Built before setContentView because the fragments added from onContentChanged may call
@@ -93,6 +96,12 @@ public class MyListAddRestaurantsActivity extends BaseActivity
         presenter = new MyListAddRestaurantsPresenter(getRepository(), this);
 
         setContentView(R.layout.activity_my_list_add_restaurants);
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putLongArray("restaurant_ids", restaurantIds);
     }
 
     /**
