@@ -98,23 +98,28 @@ public class InspectionNoticeActivity extends BaseActivity {
 	private void requestMaintenance() {
 		progress.setVisibility(View.VISIBLE);
 		// On error, the exception is logged and the screen is drawn with null, which shows an
-		// empty notice. The completion callback runs only when the stream completes without error.
+		// empty notice. Both error and completion then run the same follow-up step.
 		getRepository().getMaintenanceContent(url)
 				.subscribeOn(Schedulers.io())
 				.observeOn(AndroidSchedulers.mainThread())
 				.doOnError(LogUtil::recordException)
 				.subscribe(this::onResponseMaintenance,
-						throwable -> onResponseMaintenance(null),
-						() -> {
-							if (needBootRequest) {
-								// The flag is cleared before the request so each resume sends at
-								// most one boot request.
-								needBootRequest = false;
-								requestBoot();
-							} else {
-								progress.setVisibility(View.GONE);
-							}
-						});
+						throwable -> {
+							onResponseMaintenance(null);
+							onMaintenanceFinished();
+						},
+						this::onMaintenanceFinished);
+	}
+
+	private void onMaintenanceFinished() {
+		if (needBootRequest) {
+			// The flag is cleared before the request so each resume sends at
+			// most one boot request.
+			needBootRequest = false;
+			requestBoot();
+		} else {
+			progress.setVisibility(View.GONE);
+		}
 	}
 
 	/**
