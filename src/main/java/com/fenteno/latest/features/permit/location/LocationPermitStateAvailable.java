@@ -110,7 +110,7 @@ class LocationPermitStateAvailable extends LocationPermitState {
 		task.addOnSuccessListener(r -> done())
 				.addOnFailureListener(e -> {
 					// Only RESOLUTION_REQUIRED starts the system dialog. Other failure codes
-					// report neither done nor fail.
+					// fail the step.
 					if (((ApiException) e).getStatusCode() == LocationSettingsStatusCodes.RESOLUTION_REQUIRED) {
 						try {
 							ResolvableApiException resolvable = (ResolvableApiException) e;
@@ -121,6 +121,8 @@ class LocationPermitStateAvailable extends LocationPermitState {
 							e1.printStackTrace();
 						}
 
+					} else {
+						fail();
 					}
 				});
 	}
