@@ -135,6 +135,7 @@ public class BookmarkActivity extends BaseActivity {
 			isNeedReload = false;
 			// Cleared before the refetch because onResponse appends rather than replaces.
 			items.clear();
+			recyclerView.getAdapter().notifyDataSetChanged();
 			request();
 		}
 
