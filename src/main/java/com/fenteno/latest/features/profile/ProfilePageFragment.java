@@ -54,6 +54,7 @@ import com.fenteno.util.locale.LocaleDecision;
 import com.squareup.otto.Subscribe;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import java.util.List;
@@ -127,6 +128,8 @@ public class ProfilePageFragment extends BaseFragment implements ProfileHeaderVi
    * silently.
    */
   private boolean hasBeenRequested = false;
+
+  private final CompositeDisposable disposables = new CompositeDisposable();
 
   @Override
   public void onCreate(@Nullable Bundle savedInstanceState) {
@@ -221,6 +224,13 @@ public class ProfilePageFragment extends BaseFragment implements ProfileHeaderVi
 
       trackScreen("PG_PROFILE");
     }
+  }
+
+  @Override
+  public void onDestroyView() {
+    disposables.clear();
+    isRequestingReservation = false;
+    super.onDestroyView();
   }
 
   @Override protected void refreshContents() {
@@ -671,7 +681,12 @@ public class ProfilePageFragment extends BaseFragment implements ProfileHeaderVi
    */
   @Subscribe
   public void onReceive(UpdateUserEvent event) {
-    user = event.getUserModel().getUser();
+    User updated = event.getUserModel().getUser();
+    if (user == null || updated == null
+      || !String.valueOf(updated.getMember_uuid()).equals(String.valueOf(user.getMember_uuid()))) {
+      return;
+    }
+    user = updated;
     onResponseUser();
   }
 
@@ -715,25 +730,25 @@ public class ProfilePageFragment extends BaseFragment implements ProfileHeaderVi
     // putUserModel returns the cached model; the profile response is expected to update it, which
     // is why the user is re-read from userModel after it arrives.
     UserModel userModel = getRepository().getModelCache().putUserModel(user);
-    getRepository().getProfile(userModel.getID())
+    disposables.add(getRepository().getProfile(userModel.getID())
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnNext(profile -> vg_progress.setVisibility(View.GONE))
             .doOnNext(profile -> user = userModel.getUser())
             .doOnError(e -> vg_progress.setVisibility(View.GONE))
-            .subscribe(profile -> onResponseUser(), e -> LogUtil.e(TAG_, e));
+            .subscribe(profile -> onResponseUser(), e -> LogUtil.e(TAG_, e)));
     // The reservation count is fetched only for the signed-in member; for others the flag stays
     // false.
     if(getSessionManager().isMe(user)) {
       isRequestingReservation = true;
       // Both the success and error paths clear the flag, so reservation taps are unblocked either
       // way.
-      getRepository().getMyReservationCount(1, userModel.getID())
+      disposables.add(getRepository().getMyReservationCount(1, userModel.getID())
               .subscribeOn(Schedulers.io())
               .observeOn(AndroidSchedulers.mainThread())
               .doOnNext(integer -> isRequestingReservation = false)
               .doOnError(e -> isRequestingReservation = false)
-              .subscribe(integer -> onResponseReservationCount(integer), e -> LogUtil.e(TAG_, e));
+              .subscribe(integer -> onResponseReservationCount(integer), e -> LogUtil.e(TAG_, e)));
     }
   }
 
