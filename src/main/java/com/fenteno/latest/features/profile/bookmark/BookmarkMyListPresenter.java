@@ -53,6 +53,7 @@ class BookmarkMyListPresenter extends PresenterImpl implements LoadMoreOnScrollL
 
     void clear() {
         clearSubscription();
+        bookmarkRequestLinkKeys.clear();
 
         items.clear();
 
@@ -106,18 +107,18 @@ class BookmarkMyListPresenter extends PresenterImpl implements LoadMoreOnScrollL
 
         if (item.isBookMarked()) {
             bookmarkRequestLinkKeys.add(item.getLinkKey());
-            repository.cancelBookmarkMyList(item.getLinkKey())
+            addSubscription(repository.cancelBookmarkMyList(item.getLinkKey())
                     .observeOn(AndroidSchedulers.mainThread())
                     .doOnNext(it -> bookmarkRequestLinkKeys.remove(item.getLinkKey()))
                     .doOnError(it -> bookmarkRequestLinkKeys.remove(item.getLinkKey()))
-                    .subscribe(it -> view.onResponseBookmark(null), it -> view.onResponseBookmark(it));
+                    .subscribe(it -> view.onResponseBookmark(null), it -> view.onResponseBookmark(it)));
         } else {
             bookmarkRequestLinkKeys.add(item.getLinkKey());
-            repository.bookmarkMyList(item.getLinkKey())
+            addSubscription(repository.bookmarkMyList(item.getLinkKey())
                     .observeOn(AndroidSchedulers.mainThread())
                     .doOnNext(it -> bookmarkRequestLinkKeys.remove(item.getLinkKey()))
                     .doOnError(it -> bookmarkRequestLinkKeys.remove(item.getLinkKey()))
-                    .subscribe(it -> view.onResponseBookmark(null), it -> view.onResponseBookmark(it));
+                    .subscribe(it -> view.onResponseBookmark(null), it -> view.onResponseBookmark(it)));
         }
     }
 
