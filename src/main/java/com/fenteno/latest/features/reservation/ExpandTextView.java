@@ -195,7 +195,7 @@ public class ExpandTextView extends FrameLayout implements View.OnClickListener 
 
     private int getCollapseHeight() {
         // Zero before layout, so a call made too early animates from nothing rather than failing.
-        return tv_benchmark_line_count.getLayout() != null ? tv_benchmark_line_count.getMeasuredHeight() : 0;
+        return tv_benchmark_line_count.getLayout() != null ? tv_benchmark_line_count.getLayout().getLineTop(1) + (tv_benchmark_line_count.getCompoundPaddingTop() + tv_benchmark_line_count.getCompoundPaddingBottom()) : 0;
     }
 
     private int getExpandHeight() {
