@@ -11,6 +11,7 @@ import com.fenteno.util.ListUtil;
 import com.fenteno.util.LogUtil;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import java.util.ArrayList;
@@ -28,6 +29,7 @@ public class ReservationEgmtResultPresenterImpl implements ReservationEgmtResult
     private final ReservationEgmtResultView view;
     private final Repository repository;
     private int startIndex;
+    private Disposable resultDisposable;
 
     private boolean isLoading;
     private boolean hasMore;
@@ -75,17 +77,23 @@ public class ReservationEgmtResultPresenterImpl implements ReservationEgmtResult
             // Page size; onResponse advances startIndex by the same 20, so both must change
             // together.
             int count = 20;
-            repository.getReservableRestaurant(cityId, DateTimeUtil.getTimestamp(dateTime), personCount, metroCodes, startIndex, count)
+            resultDisposable = repository.getReservableRestaurant(cityId, DateTimeUtil.getTimestamp(dateTime), personCount, metroCodes, startIndex, count)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(this::onResponse, e -> view.onErrorResult());
+                    .subscribe(this::onResponse, e -> {
+                        isLoading = false;
+                        view.onErrorResult();
+                    });
         }
     }
 
     @Override
     public void clear() {
         // Resetting isLoading here lets a new search start even if an older request is still
-        // pending; that older response would still be appended when it arrives.
+        // pending; that older request is disposed so its response is not appended.
+        if (resultDisposable != null) {
+            resultDisposable.dispose();
+        }
         startIndex = 0;
         hasMore = true;
         isLoading = false;
