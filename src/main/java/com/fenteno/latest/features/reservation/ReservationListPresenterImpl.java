@@ -4,6 +4,7 @@ import com.fenteno.dto.ReservationInfo;
 import com.fenteno.latest.repository.Repository;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -19,6 +20,7 @@ public class ReservationListPresenterImpl implements ReservationListPresenter {
     private boolean isLoading = false;
     private boolean hasMore = true;
     private List<ReservationInfo> items;
+    private Disposable disposable;
 
 
     public ReservationListPresenterImpl(ReservationListView view, Repository repository) {
@@ -35,7 +37,7 @@ public class ReservationListPresenterImpl implements ReservationListPresenter {
             return;
         }
 
-        repository.getMyReservations(filter, page, items.size(), COUNT)
+        disposable = repository.getMyReservations(filter, page, items.size(), COUNT)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::onResponse, err -> onResponse(null));
 
@@ -47,6 +49,9 @@ public class ReservationListPresenterImpl implements ReservationListPresenter {
     @Override
     public void clear() {
         // Resets paging so the next request starts again at offset 0.
+        if (disposable != null) {
+            disposable.dispose();
+        }
         hasMore = true;
         isLoading = false;
         items.clear();
