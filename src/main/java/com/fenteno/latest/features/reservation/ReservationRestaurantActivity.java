@@ -163,6 +163,7 @@ public class ReservationRestaurantActivity extends BaseActivity implements Reser
         // run.
         if (partnerId == 0) {
             Toast.makeText(this, R.string.common_error, Toast.LENGTH_SHORT).show();
+            finish();
             return;
         }
 
