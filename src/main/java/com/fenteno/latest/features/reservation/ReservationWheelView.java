@@ -312,6 +312,8 @@ public class ReservationWheelView extends CustomView implements WheelView.OnItem
 
     @OnClick(R.id.tv_confirm)
     void onConfirm() {
+        if (isRunningAnimator())
+            return;
         // The listener fires only after collapse finishes, with the selection read at that moment.
         collapse(true, new AnimatorListenerAdapter() {
             @Override
@@ -399,6 +401,10 @@ public class ReservationWheelView extends CustomView implements WheelView.OnItem
             tv_reservation_date.setTextColor(ContextCompat.getColor(getContext(), R.color.mango_orange));
             tv_reservation_count.setTextColor(ContextCompat.getColor(getContext(), R.color.mango_orange));
             iv_arrow.setRotation(180);
+            vg_content.setAlpha(1);
+            vg_content.setTranslationY(0);
+            tv_confirm.setAlpha(1);
+            tv_confirm.setTranslationY(0);
             vg_reservation_wheel.setVisibility(View.VISIBLE);
 
             isExpanded = true;
