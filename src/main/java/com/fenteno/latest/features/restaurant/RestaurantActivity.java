@@ -447,7 +447,9 @@ public class RestaurantActivity extends BaseActivity implements RestaurantView, 
     protected void onDestroy() {
         // This has to run before super.onDestroy while mScrollView is still bound, so the same
         // listener instance that was added in onCreate is the one removed.
-        mScrollView.getViewTreeObserver().removeOnScrollChangedListener(mOnScrolledTitleChangedListener);
+        if (mScrollView != null) {
+            mScrollView.getViewTreeObserver().removeOnScrollChangedListener(mOnScrolledTitleChangedListener);
+        }
         mPresenter.onDestroy();
         super.onDestroy();
     }
@@ -1694,7 +1696,7 @@ public class RestaurantActivity extends BaseActivity implements RestaurantView, 
                         mPresenter.request(mRestaurantModel);
                         mPresenter.requestReviews(true);
                         popUpFragment.close();
-                    });
+                    }, e -> StaticMethods.showError(this, e));
             popUpFragment.onSecondHorizontalClick().subscribe(cancel -> {
                 popUpFragment.close();
             });
