@@ -71,7 +71,7 @@ public class RestaurantPresenterImpl extends PresenterImpl implements Restaurant
 
     /**
      * The lock only guards the check-and-set of the flag. The flag is cleared on the main thread
-     * in the success handler without the lock.
+     * in the success and error handlers without the lock.
      */
     private final Object mRequestLock = new Object();
     private boolean mIsRequesting = false;
@@ -272,8 +272,7 @@ public class RestaurantPresenterImpl extends PresenterImpl implements Restaurant
                         AppIndex.AppIndexApi.start(mClient, getIndexApiAction(mModel));
                     }
 
-                    // On error this flag is never cleared, so after a failure any further request
-                    // call returns early.
+                    // The flag is also cleared on error, so a failed request can be made again.
                     mIsRequesting = false;
 
                     //계속 이어지는 request
@@ -285,7 +284,10 @@ public class RestaurantPresenterImpl extends PresenterImpl implements Restaurant
                         requestReviews(false);
                     }
 
-                }, exception -> mView.oops(exception)));
+                }, exception -> {
+                    mIsRequesting = false;
+                    mView.oops(exception);
+                }));
 
     }
 
@@ -406,7 +408,10 @@ public class RestaurantPresenterImpl extends PresenterImpl implements Restaurant
                     // The in-flight flag is cleared after the chained call is issued. A forced
                     // reload made during that call would still be rejected.
                     mIsRequestingReviews = false;
-                }, exception -> mView.oops(exception)));
+                }, exception -> {
+                    mIsRequestingReviews = false;
+                    mView.oops(exception);
+                }));
     }
 
     private void requestSocialReview() {
