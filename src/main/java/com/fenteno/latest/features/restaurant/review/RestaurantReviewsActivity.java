@@ -352,7 +352,7 @@ public class RestaurantReviewsActivity extends BaseActivity implements Restauran
                                 }
                                 mPresenter.onDeleteFeed(feedModel.getID());
                                 popUpFragment.close();
-                            });
+                            }, throwable -> StaticMethods.showError(this, throwable));
                     popUpFragment.onSecondHorizontalClick().subscribe(i -> popUpFragment.close());
                 })
         );
