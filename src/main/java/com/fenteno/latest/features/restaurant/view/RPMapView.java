@@ -183,6 +183,9 @@ public class RPMapView extends CustomView implements ViewSpan.Layout {
             return;
         }
 
+        vg_map.setVisibility(VISIBLE);
+        v_map_cover.setVisibility(VISIBLE);
+
         if (mIsForeignRegion)
             loadGoogleMap();
         else
