@@ -216,8 +216,9 @@ public class RPReviewView extends CustomView {
         LogUtil.i(LOG_TAG, "++ reloadFeedItemView() : " + position);
 
         FeedItemView itemView = mFeedItemViewArray.get(position);
-        // Reuses the existing view, so the position set when it was added is kept.
+        // Reuses the existing view and updates its position to the current index.
         itemView.bind(reviews.get(position));
+        itemView.setPosition(position);
         itemView.goneRestaurantName();
     }
 
