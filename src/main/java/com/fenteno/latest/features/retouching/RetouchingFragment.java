@@ -257,6 +257,11 @@ public class RetouchingFragment extends BaseFragment {
     aspectRatioTexts.add(getString(R.string.original));
     aspectRatios.add(0f);
 
+    if (gestureCropImageView.getDrawable() == null) {
+      LogUtil.w(TAG, "\t>> image is not loaded yet");
+      return;
+    }
+
     float imageRatio = (float) gestureCropImageView.getDrawable().getIntrinsicWidth() / gestureCropImageView.getDrawable().getIntrinsicHeight();
     // For portrait images the two arrays are swapped, so a pair shown as 4:3 on a landscape image
     // reads 3:4 on a portrait one. The ratio is always width / height, e.g. 3/4 = 0.75.
@@ -329,8 +334,8 @@ public class RetouchingFragment extends BaseFragment {
 
     // -1 is the fallback when the selector returns no position, and it is rejected here.
     int position = data.getIntExtra("position", -1);
-    if (position < 0) {
-      LogUtil.w(TAG, "\t>> position must be at least 0");
+    if (position < 0 || position >= aspectRatios.size()) {
+      LogUtil.w(TAG, "\t>> position is out of range");
       return;
     }
 
@@ -527,7 +532,9 @@ public class RetouchingFragment extends BaseFragment {
     }
 
     @Override
-    public void onLoadFailure(Exception e) {}
+    public void onLoadFailure(Exception e) {
+      onResultError(e);
+    }
 
     @Override
     public void onRotate(float currentAngle) {}
