@@ -172,12 +172,10 @@ public class SearchActivity extends BaseActivity implements SearchRouter, HasAnd
 		// Set by the result of request 15; the result fragment is shown here and not in
 		// onActivityResult because fragment work must wait for the resumed state.
 		if (mIsAfterAddRestaurant) {
+			mIsAfterAddRestaurant = false;
 			AddRestaurantResultFragment fragment = AddRestaurantResultFragment.create();
 			fragment.observable()
 					.subscribe(result -> {
-						// Cleared only when a choice arrives, so while the result fragment is up a
-						// later onResume would add it again.
-						mIsAfterAddRestaurant = false;
 						mToolbar.setVisibility(View.VISIBLE);
 						// 0 opens the restaurant page, other values open the engagement flow
 						if (result == 0) {
