@@ -138,11 +138,11 @@ public class SearchBaseFragment extends BaseFragment {
                     // Stored but never passed on; the friend tab binds without arguments.
                     mSuggestedUsers = suggestedUsers;
 
-                    // Rebinds the current tab now that both requests are done; if this request
-                    // fails, nothing rebinds.
+                    // Rebinds the current tab now that both requests are done.
                     setBindFragment();
                 },  (e) -> {
                     LogUtil.e(e);
+                    setBindFragment();
                 }
             )
         );
