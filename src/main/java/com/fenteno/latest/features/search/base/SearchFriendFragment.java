@@ -163,6 +163,8 @@ public class SearchFriendFragment extends BaseFragment {
             disposable = null;
         }
 
+        isLoading = false;
+
         super.onDestroyView();
     }
 
@@ -170,11 +172,8 @@ public class SearchFriendFragment extends BaseFragment {
     public void onReceive(ChangedFriendsKeywordEvent event) {
         LogUtil.d(LOG_TAG, "++ onReceive(" + "ChangedFriendsKeywordEvent" + "): " + event.isModifying());
 
-        // A keyword change that arrives while a page is loading is dropped, not queued. The
-        // earlier request is left to finish.
-        if (isLoading) {
-            return;
-        }
+        // A keyword change that arrives while a page is loading cancels that request, so the new
+        // keyword takes over.
 
         if (disposable != null && !disposable.isDisposed()) {
             disposable.dispose();
@@ -292,7 +291,11 @@ public class SearchFriendFragment extends BaseFragment {
         isLoading = false;
         hasMore = true;
 
-        onClickedRequestForKeyword();
+        if (StringUtil.isEmpty(keyword)) {
+            bind();
+        } else {
+            onClickedRequestForKeyword();
+        }
     }
 
     private View.OnTouchListener onTouchListener = (v, event) -> {
