@@ -52,6 +52,11 @@ public class SearchHintFragment extends BaseFragment {
      * and scroll state changes repeat.
      */
     private boolean isMoreLoading = false;
+    /**
+     * True while the latest first-page request is in flight; "load more" waits for it so pages
+     * are never requested against a list that is about to be replaced.
+     */
+    private boolean isFirstPageLoading = false;
 
     public static SearchHintFragment create(Bus bus) {
         SearchHintFragment fragment = new SearchHintFragment();
@@ -151,9 +156,14 @@ public class SearchHintFragment extends BaseFragment {
 
         // First page: offset 0, size 20. The pre-increment ties this request to the new sequence
         // value.
-        addSubscription(getRepository().searchByKeywordHint(mKeyword, ++mSequence, 0, 20)
+        final int seq = ++mSequence;
+        isFirstPageLoading = true;
+        addSubscription(getRepository().searchByKeywordHint(mKeyword, seq, 0, 20)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(result -> {
+                    if (result.getSeq() == mSequence) {
+                        isFirstPageLoading = false;
+                    }
                     // The user may have cleared the text while the request was in flight; the
                     // empty-keyword branch already cleared the list.
                     if (StringUtil.isEmpty(mKeyword)) {
@@ -170,12 +180,15 @@ public class SearchHintFragment extends BaseFragment {
                         mSuggestedKeywordAdapter.addAll(result.getHints());
                     }
                 }, e -> {
+                    if (seq == mSequence) {
+                        isFirstPageLoading = false;
+                    }
                     LogUtil.e(e);
                 }));
     }
 
     private void requestMoreSuggestedKeywords() {
-        if (isMoreLoading) {
+        if (isMoreLoading || isFirstPageLoading) {
             return;
         }
 
