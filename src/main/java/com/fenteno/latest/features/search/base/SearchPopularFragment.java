@@ -51,12 +51,12 @@ public class SearchPopularFragment extends BaseFragment {
 
   /**
    * Requires the view to exist, since it touches bound views directly. The recycler view is made
-   * visible again on data, but the error view is never hidden here, so after one empty bind it
-   * stays visible.
+   * visible again on data, and the error view is hidden again.
    */
   public void bind(List<SearchKeyword> keywords) {
     if (ListUtil.isNotEmpty(keywords)) {
       mRecyclerView.setVisibility(View.VISIBLE);
+      mErrorView.setVisibility(View.GONE);
       mRecyclerView.onBind(keywords);
     } else {
       mRecyclerView.setVisibility(View.GONE);
