@@ -140,7 +140,7 @@ public class SearchResultEpoxyController extends BaseEpoxyController {
 
     RestaurantModel getRestaurantAt(int position) {
         // Returns null for out-of-range positions and for rows that are not restaurants. The
-        // lookup uses the model's own position value to index mRestaurantModels.
+        // lookup uses the model's own index value to index mRestaurantModels.
         if (position < 0 || position >= getAdapter().getCopyOfModels().size())
             return null;
 
@@ -148,7 +148,7 @@ public class SearchResultEpoxyController extends BaseEpoxyController {
 
         if (epoxyModel instanceof RestaurantEpoxyModel_) {
             RestaurantEpoxyModel_ item = (RestaurantEpoxyModel_) epoxyModel;
-            return ListUtil.getAt(mRestaurantModels, item.position());
+            return ListUtil.getAt(mRestaurantModels, item.index());
         }
 
         return null;
