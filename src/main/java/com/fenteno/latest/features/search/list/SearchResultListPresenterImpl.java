@@ -48,6 +48,7 @@ public class SearchResultListPresenterImpl extends PresenterImpl implements Sear
 	 */
 	private boolean mHasMoreItems = true;
 	private int mFirstVisiblePosition;
+	private Disposable mPageRequest;
 
 	@Inject
 	Repository mRepository;
@@ -90,6 +91,9 @@ public class SearchResultListPresenterImpl extends PresenterImpl implements Sear
 		// Request type 1 is a keyword search and 2 a geofence search; any other value sends no
 		// list request.
 		LogUtil.i(LOG_TAG, "++ rebind()");
+
+		if (mPageRequest != null)
+			mPageRequest.dispose();
 
 		// Marks a request in flight so scroll-driven paging cannot start a second one.
 		mIsRequesting = true;
@@ -220,6 +224,7 @@ public class SearchResultListPresenterImpl extends PresenterImpl implements Sear
 			   mView.oops(e);
 		   });
 		addSubscription(disposable);
+		mPageRequest = disposable;
 	}
 
 	/**
@@ -286,6 +291,7 @@ public class SearchResultListPresenterImpl extends PresenterImpl implements Sear
 			                                   mView.oops(e);
 		                                   });
 		addSubscription(disposable);
+		mPageRequest = disposable;
 	}
 
 	@Override
