@@ -80,7 +80,9 @@ public class DeleteAccountActivity extends BaseActivity implements DeleteAccount
     protected void onDestroy() {
         // Subscriptions are dropped before teardown so presenter callbacks never touch views that
         // are gone.
-        presenter.clearSubscription();
+        if (presenter != null) {
+            presenter.clearSubscription();
+        }
         super.onDestroy();
     }
 
