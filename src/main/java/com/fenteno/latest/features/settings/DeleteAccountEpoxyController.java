@@ -63,7 +63,7 @@ class DeleteAccountEpoxyController extends EpoxyController {
                     .listener(listener)
                     .model(model)
                     .position(position)
-                    .isChecked(true)
+                    .isChecked(agreeSet.contains(position))
                     .addTo(this);
 
                 // With no contents, isAgreedAll stays true and the footer is enabled. agreeSet
