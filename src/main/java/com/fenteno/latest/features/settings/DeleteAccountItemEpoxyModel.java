@@ -19,7 +19,7 @@ public abstract class DeleteAccountItemEpoxyModel
 
     int position;
     /**
-     * Not read in bind, so the checkbox keeps whatever state the recycled view had.
+     * Checked state applied to the checkbox when the row is bound.
      */
     boolean isChecked;
 
@@ -33,6 +33,7 @@ public abstract class DeleteAccountItemEpoxyModel
     @Override
     public void bind(ItemEpoxyHolder holder) {
         holder.tv_text.setText(model);
+        holder.checkBox.setChecked(isChecked);
 
         // A tap on the row toggles the box; the listener gets the new checked state for this
         // position, and a missing listener only skips the report.
