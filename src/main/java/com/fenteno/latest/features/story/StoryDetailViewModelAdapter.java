@@ -439,7 +439,7 @@ class StoryDetailViewModelAdapter {
         for (MangoPickPost p : mangoPickPosts) {
             StoryDetailRelatedModel model = new StoryDetailRelatedModel();
             model.setPostId(p.getPost_id());
-            model.setThumbnailUrl(p.getImage().getUrl());
+            model.setThumbnailUrl(p.getImage() == null ? null : p.getImage().getUrl());
             model.setTitle(p.getTitle());
             model.setPosition(position);
 
