@@ -413,10 +413,12 @@ public class TopListPresenterImpl extends PresenterImpl implements TopListPresen
     }
 
     /**
-     * Only references are cleared. Requests still running may call back after this point.
+     * Disposes requests still running, so they do not call back after this point, then clears
+     * references.
      */
     @Override
     public void onDestroy() {
+        clearSubscription();
         mContext = null;
         mView = null;
         mRouter = null;
