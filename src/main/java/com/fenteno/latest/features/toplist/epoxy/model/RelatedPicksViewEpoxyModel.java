@@ -28,8 +28,6 @@ public abstract class RelatedPicksViewEpoxyModel extends EpoxyModel<LinearLayout
     List<MangoPickPost> mangoPickPosts;
     TopListPresenter presenter;
 
-    private boolean isInitItemDecoration = false;
-
     @Override
     public void bind(LinearLayout view) {
         RecyclerView recyclerView = view.findViewById(R.id.recycler);
@@ -37,10 +35,9 @@ public abstract class RelatedPicksViewEpoxyModel extends EpoxyModel<LinearLayout
         // model's current list.
         recyclerView.setLayoutManager(new GridLayoutManager(view.getContext(), 2));
         recyclerView.setAdapter(new PickPostAdapter());
-        // The flag lives on the model, not the view; it keeps repeated binds of this model from
-        // stacking decorations, but a recycled view bound by another model instance may already
-        // carry one.
-        if (!isInitItemDecoration) {
+        // The decoration is added only when the view carries none yet, so neither repeated binds
+        // nor a recycled view bound by another model instance stack decorations.
+        if (recyclerView.getItemDecorationCount() == 0) {
             recyclerView.addItemDecoration(new RecyclerView.ItemDecoration() {
 
                 // 5dp converted to pixels once per decoration, using the density of the context
@@ -54,7 +51,6 @@ public abstract class RelatedPicksViewEpoxyModel extends EpoxyModel<LinearLayout
                     outRect.set(MARGIN / 2, MARGIN, MARGIN / 2, 0);
                 }
             });
-            isInitItemDecoration = true;
         }
     }
 
