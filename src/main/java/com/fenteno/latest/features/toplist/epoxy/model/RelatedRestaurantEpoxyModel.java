@@ -35,8 +35,11 @@ public abstract class RelatedRestaurantEpoxyModel extends EpoxyModel<LinearLayou
         // so the decoration can reach it.
         recyclerView.setAdapter(mAdapter = new RestaurantAdapter(restaurantModels, presenter));
 
-        // A new decoration is added on every bind, so a view bound several times collects several
-        // decorations, each resetting the margins again.
+        // Earlier decorations are removed before a new one is added, so a view bound several times
+        // keeps a single decoration.
+        while (recyclerView.getItemDecorationCount() > 0) {
+            recyclerView.removeItemDecorationAt(0);
+        }
         recyclerView.addItemDecoration(new RecyclerView.ItemDecoration() {
             @Override
             public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
