@@ -301,9 +301,9 @@ public class YoutubeFragment extends Fragment
         // A restored player keeps its own state, so the listeners are attached and the video is
         // loaded only on a fresh initialization.
         if (!wasRestored) {
-            // Resets the fullscreen flag and forces portrait before setYouTubePlayer applies the
-            // flag to the player.
-            onFullscreen(false);
+            // Keeps the fullscreen flag and requests the matching orientation before
+            // setYouTubePlayer applies the flag to the player.
+            onFullscreen(isFullscreen);
             setYouTubePlayer(youTubePlayer);
         }
 
