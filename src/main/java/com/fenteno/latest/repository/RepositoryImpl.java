@@ -663,7 +663,7 @@ public class RepositoryImpl implements Repository {
     @Override
     public Observable<Action> toggleWannago(RestaurantModel model) {
         if (model.beenHere())    {
-            return Observable.just(null);
+            return Observable.empty();
         } else if (model.hasMyWannaGo()) {
             final Action wannaGoAction = model.getWannaGoAction();
             return mRestApi.deleteWannago(model.getID(), wannaGoAction.getAction_id())
