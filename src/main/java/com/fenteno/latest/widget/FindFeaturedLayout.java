@@ -48,9 +48,9 @@ public class FindFeaturedLayout extends FrameLayout {
                 mScrollLock = false;
                 requestDisallowInterceptTouchEvent(false);
                 break;
-            // Only ACTION_SCROLL events reach the detector; other move events leave the lock
+            // Only ACTION_MOVE events reach the detector; other events leave the lock
             // unchanged.
-            case MotionEvent.ACTION_SCROLL:
+            case MotionEvent.ACTION_MOVE:
                 if (mScrollLock) {
                     requestDisallowInterceptTouchEvent(true);
                 } else {
