@@ -132,6 +132,11 @@ public class OverlayHeaderPagerView extends CustomView {
         }
 
         @Override
+        public int getItemPosition(Object object) {
+            return POSITION_NONE;
+        }
+
+        @Override
         public Object instantiateItem(ViewGroup container, final int position) {
             // Indexes urls directly; the pager calls this only for positions below getCount().
             final String url = urls.get(position);
