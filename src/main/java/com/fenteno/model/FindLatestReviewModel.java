@@ -61,11 +61,11 @@ public class FindLatestReviewModel {
     }
 
     /**
-     * Also records the value as the review's earlier today state.
+     * Also records a true value as the review's earlier today state.
      */
     public void setTodayReview(boolean todayReview) {
         mTodayReview = todayReview;
-        mWasTodayReview = todayReview;
+        mWasTodayReview |= todayReview;
     }
 
     public boolean isWasTodayReview() {
