@@ -1307,13 +1307,13 @@ public class RestaurantModel {
         if(mMetroCodeValue > 0) {
             metroCodeItem = CodeType.METRO.getCodeItem(mMetroCodeValue);
         } else {
-            metroCodeItem = CodeType.METRO.getCodeItem(mRestaurant.getMetro_code());
+            metroCodeItem = mRestaurant != null ? CodeType.METRO.getCodeItem(mRestaurant.getMetro_code()) : null;
         }
 
         if(mRegionCodeValue > 0) {
             regionCodeItem = CodeType.REGION.getCodeItem(mRegionCodeValue);
         } else {
-            regionCodeItem = CodeType.REGION.getCodeItem(mRestaurant.getRegion_code());
+            regionCodeItem = mRestaurant != null ? CodeType.REGION.getCodeItem(mRestaurant.getRegion_code()) : null;
         }
 
         if(StringUtil.isNotEmpty(mBranchName)) {
