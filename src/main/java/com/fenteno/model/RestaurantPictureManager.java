@@ -476,7 +476,7 @@ public class RestaurantPictureManager {
     public void requestForAll() {
         LogUtil.d(LOG_TAG, "++ requestForAll() : " + mHasMoreFenteNoPictures);
         if (mHasMoreFenteNoPictures) {
-            requestForFenteNo(mPicturesObservable, false);
+            requestForFenteNo(mPicturesObservable, true);
         } else {
             requestInstaOfficialPictures(mPicturesObservable, true);
         }
@@ -532,7 +532,12 @@ public class RestaurantPictureManager {
                         }
                         observable.onNext(instaOfficialPictureList);
                     }
-                }, observable::onError);
+                }, e -> {
+                    synchronized (mRequestLock) {
+                        mRequesting = false;
+                    }
+                    observable.onError(e);
+                });
     }
 
     /**
@@ -603,7 +608,12 @@ public class RestaurantPictureManager {
                         }
                         observable.onNext(pictures);
                     }
-                }, observable::onError);
+                }, e -> {
+                    synchronized (mRequestLock) {
+                        mRequesting = false;
+                    }
+                    observable.onError(e);
+                });
     }
 
     /**
@@ -621,6 +631,11 @@ public class RestaurantPictureManager {
         if (mHasMoreInstaTagPictures) {
             requestInstaTagPictures(mTagPictureObservable, false);
         } else {
+            if (!mHasMoreInstaOfficialPictures) {
+                synchronized (mRequestLock) {
+                    mRequesting = false;
+                }
+            }
             mTagPictureObservable.onNext(mInstaTagPictures);
         }
     }
