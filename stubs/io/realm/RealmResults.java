@@ -41,6 +41,14 @@ public class RealmResults<E> extends AbstractList<E> {
         return rows().iterator();
     }
 
+    public boolean deleteAllFromRealm() {
+        List<E> rows = rows();
+        for (E row : rows) {
+            ((RealmObject) row).deleteFromRealm();
+        }
+        return !rows.isEmpty();
+    }
+
     public E last() {
         List<E> rows = rows();
         if (rows.isEmpty()) {

@@ -508,20 +508,17 @@ public class DBAdapterImpl implements DBAdapter {
     }
 
     /**
-     * Deletes only the first preference found with this type, not every row of that type.
+     * Deletes every preference stored with this type.
      */
     @Override
     public void clearPreference(int type) {
         Realm realm = realm();
         realm.beginTransaction();
 
-        PreferenceItem preferenceItem = realm.where(PreferenceItem.class)
+        realm.where(PreferenceItem.class)
                 .equalTo("type", type)
-                .findFirst();
-
-        if (preferenceItem != null) {
-            preferenceItem.deleteFromRealm();
-        }
+                .findAll()
+                .deleteAllFromRealm();
 
         realm.commitTransaction();
     }
