@@ -261,9 +261,9 @@ public class FcmService extends FirebaseMessagingService {
 
             if (manualPushNode != null) {
                 final boolean isManual = manualPushNode.asBoolean();
-                // A present "manual" node makes "personalize_message_id" required as well; the
+                // A missing "personalize_message_id" reads as 0; the
                 // personal route is used only when manual is true and the id is above 0.
-                final long messageId = root.get("personalize_message_id").asLong();
+                final long messageId = root.path("personalize_message_id").asLong();
 
                 intent = (isManual && messageId > 0) ? getPersonalPushActivityIntent(context, notification) : getNotificationActivityIntent(context, notification, builder);
             } else {
