@@ -163,7 +163,7 @@ public class IntentUtil {
         }
 
         for (String fragmentEntry : fragmentArr) {
-            final String[] splitFragment = fragmentEntry.split("=");
+            final String[] splitFragment = fragmentEntry.split("=", 2);
             if (splitFragment.length == 2) {
                 map.put(splitFragment[0], splitFragment[1]);
             }
