@@ -4,7 +4,6 @@ import android.util.Log;
 
 import com.fasterxml.jackson.annotation.JsonInclude;
 import com.fasterxml.jackson.core.JsonProcessingException;
-import com.fasterxml.jackson.core.type.TypeReference;
 import com.fasterxml.jackson.databind.DeserializationFeature;
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.MapperFeature;
@@ -110,8 +109,7 @@ public class JsonParser {
     public synchronized static <T> Map<String, T> parseMap(String data, Class<T> t) {
         try {
             synchronized (Class.forName(t.getName())) {
-                return objectMapper.readValue(data, new TypeReference<Map<String, T>>() {
-                });
+                return objectMapper.readValue(data, objectMapper.getTypeFactory().constructMapType(Map.class, String.class, t));
             }
         } catch (IOException | ClassNotFoundException e) {
             Log.e(TAG, e.toString());
