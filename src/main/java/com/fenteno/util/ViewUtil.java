@@ -48,7 +48,8 @@ public class ViewUtil {
      * listener stays attached.
      */
     public static Single<View> singleGlobalLayout(View view, Function<View, Boolean> compare) {
-        return Single.create(subscriber -> view.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
+        return Single.create(subscriber -> {
+            ViewTreeObserver.OnGlobalLayoutListener listener = new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override
             public void onGlobalLayout() {
                 if (compare != null && compare.apply(view) == false) {
@@ -58,6 +59,9 @@ public class ViewUtil {
                 view.getViewTreeObserver().removeOnGlobalLayoutListener(this);
                 subscriber.onSuccess(view);
             }
-        }));
+        };
+            view.getViewTreeObserver().addOnGlobalLayoutListener(listener);
+            subscriber.setCancellable(() -> view.getViewTreeObserver().removeOnGlobalLayoutListener(listener));
+        });
     }
 }
