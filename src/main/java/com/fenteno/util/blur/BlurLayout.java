@@ -21,6 +21,7 @@ public class BlurLayout extends FrameLayout {
 
     private View mBlurredView;
     private boolean mDrawing;
+    private Bitmap mBitmap;
 
     private final Paint mPaint = new Paint(Paint.FILTER_BITMAP_FLAG);
     private final Rect mSource = new Rect();
@@ -94,6 +95,10 @@ public class BlurLayout extends FrameLayout {
         mSource.set(0, 0, width, height);
         mDestination.set(0, 0, getWidth(), getHeight());
         canvas.drawBitmap(bitmap, mSource, mDestination, mPaint);
-        bitmap.recycle();
+        // The recorded drawing may replay this bitmap until the next onDraw, so only the previous one is released.
+        if (mBitmap != null) {
+            mBitmap.recycle();
+        }
+        mBitmap = bitmap;
     }
 }
