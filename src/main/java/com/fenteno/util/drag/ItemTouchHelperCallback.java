@@ -136,7 +136,7 @@ public class ItemTouchHelperCallback extends ItemTouchHelper.Callback {
     public RecyclerView.ViewHolder chooseDropTarget(RecyclerView.ViewHolder viewHolder, List<RecyclerView.ViewHolder> dropTargets, int curX, int curY) {
         int bottom = curY + viewHolder.itemView.getHeight();
         RecyclerView.ViewHolder winner = null;
-        int winnerScore = -1;
+        int winnerScore = Integer.MAX_VALUE;
 
         // The sign of dy gives the drag direction: negative means upward, positive downward.
         int dy = curY - viewHolder.itemView.getTop();
@@ -152,9 +152,9 @@ public class ItemTouchHelperCallback extends ItemTouchHelper.Callback {
             if (dy < 0) {
                 int diff = target.itemView.getTop() - curY;
 
-                if (diff < 0 && target.itemView.getTop() < viewHolder.itemView.getTop() + threshold) {
+                if (diff > -threshold && target.itemView.getTop() < viewHolder.itemView.getTop()) {
                     final int score = Math.abs(diff);
-                    if (score > winnerScore) {
+                    if (score < winnerScore) {
                         winnerScore = score;
                         winner = target;
                     }
@@ -163,9 +163,9 @@ public class ItemTouchHelperCallback extends ItemTouchHelper.Callback {
             if (dy > 0) {
                 int diff = target.itemView.getBottom() - bottom;
 
-                if (diff > 0 && target.itemView.getBottom() > viewHolder.itemView.getBottom() - threshold) {
+                if (diff < threshold && target.itemView.getBottom() > viewHolder.itemView.getBottom()) {
                     final int score = Math.abs(diff);
-                    if (score > winnerScore) {
+                    if (score < winnerScore) {
                         winnerScore = score;
                         winner = target;
                     }
