@@ -100,7 +100,7 @@ public class ImageSource {
 				return getDynamicUrl(w, h, scaleType);
 			}
 		} catch (NullPointerException e) {
-			LogUtil.e("akamaiDomain:" + BootResponse.defaultConfig().getAkamaiDomainSuffix() + ", " + e);
+			LogUtil.e("akamaiDomain:" + (BootResponse.defaultConfig() == null ? null : BootResponse.defaultConfig().getAkamaiDomainSuffix()) + ", " + e);
 		}
 		return mUrl;
 	}
@@ -138,7 +138,7 @@ public class ImageSource {
 				return getDynamicUrl(scaleType);
 			}
 		} catch (NullPointerException e) {
-			LogUtil.e("akamaiDomain:" + BootResponse.defaultConfig().getAkamaiDomainSuffix() + ", " + e);
+			LogUtil.e("akamaiDomain:" + (BootResponse.defaultConfig() == null ? null : BootResponse.defaultConfig().getAkamaiDomainSuffix()) + ", " + e);
 		}
 		return mUrl;
 	}
