@@ -151,6 +151,7 @@ public class MpImageView extends FrameLayout {
 	 */
 	public void load(String url) {
 		if (url == null) {
+			clear();
 			iv_mp_image.setImageDrawable(null);
 			onError(new NullPointerException());
 		} else {
