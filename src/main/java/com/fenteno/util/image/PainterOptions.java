@@ -75,25 +75,22 @@ public class PainterOptions {
 
     @SuppressWarnings("ConstantConditions")
     public RequestOptions transform() {
-        // Encode format and quality are applied only when no bitmap transformation was added; once
-        // any transformation is present, both settings are dropped.
-        if(ListUtil.isEmpty(this.bitmapTransformations)) {
-            final RequestOptions options = new RequestOptions();
-
-            if(this.format != null) {
-                options.encodeFormat(this.format);
-            }
-
-            // -1 is the "not set" marker, so encodeQuality(-1) leaves quality at Glide's default.
-            if(this.quality != -1) {
-                options.encodeQuality(this.quality);
-            }
-
-            return options;
-        }
-
+        // Encode format and quality are applied whether or not any bitmap transformation was added.
         // MultiTransformation applies each transformation to the output of the one before, e.g.
         // centerCrop().roundedCorners(8) crops first and then rounds the cropped bitmap.
-        return RequestOptions.bitmapTransform(new MultiTransformation<>(this.bitmapTransformations));
+        final RequestOptions options = ListUtil.isEmpty(this.bitmapTransformations)
+                ? new RequestOptions()
+                : RequestOptions.bitmapTransform(new MultiTransformation<>(this.bitmapTransformations));
+
+        if(this.format != null) {
+            options.encodeFormat(this.format);
+        }
+
+        // -1 is the "not set" marker, so encodeQuality(-1) leaves quality at Glide's default.
+        if(this.quality != -1) {
+            options.encodeQuality(this.quality);
+        }
+
+        return options;
     }
 }
