@@ -11,6 +11,7 @@ import androidx.core.util.Supplier;
 
 import com.google.android.gms.common.api.ApiException;
 import com.google.android.gms.common.api.ResolvableApiException;
+import com.google.android.gms.location.FusedLocationProviderClient;
 import com.google.android.gms.location.LocationCallback;
 import com.google.android.gms.location.LocationRequest;
 import com.google.android.gms.location.LocationResult;
@@ -147,8 +148,8 @@ public class CurrentLocationTracker {
     }
 
     /**
-     * Each subscription registers a new callback that is never removed, so updates keep arriving
-     * after the result. The 4000 ms timeout is only checked when an empty result arrives; with no
+     * Each subscription registers a new callback that is removed when the result, the timeout or
+     * disposal ends it. The 4000 ms timeout is only checked when an empty result arrives; with no
      * callbacks at all, nothing ever completes.
      */
     @SuppressLint("MissingPermission")
@@ -156,8 +157,8 @@ public class CurrentLocationTracker {
         long startTime = System.currentTimeMillis();
         return Observable.create(emitter -> {
             LocationRequest request = LocationRequestBuilder.createHighAccuracyInterval();
-            LocationServices.getFusedLocationProviderClient(mActivity)
-                    .requestLocationUpdates(request,
+            FusedLocationProviderClient client = LocationServices.getFusedLocationProviderClient(mActivity);
+            LocationCallback callback =
                             new LocationCallback() {
                                 @Override
                                 public void onLocationResult(LocationResult locationResult) {
@@ -171,7 +172,9 @@ public class CurrentLocationTracker {
                                         }
                                     }
                                 }
-                            }, null);
+                            };
+            client.requestLocationUpdates(request, callback, null);
+            emitter.setCancellable(() -> client.removeLocationUpdates(callback));
         });
     }
 
