@@ -407,12 +407,15 @@ public class CommonMapView extends BaseCustomView implements OnMapReadyCallback,
 
     /**
      * Draws only with a location and a positive radius, and the camera zooms to match.
-     * REMOVE_CIRCLE (-1) removes the last circle, and any other value does nothing. Each draw adds
-     * a new circle, and only the newest is kept for removal.
+     * REMOVE_CIRCLE (-1) removes the last circle, and any other value does nothing. Each draw
+     * replaces the previous circle.
      */
     private void drawCircle(Location currentLocation, int radius) {
         LogUtil.i(LOG_TAG, "++ drawCircle() " + currentLocation + ", radius : " + radius);
         if (currentLocation != null && radius > 0) {
+            if (mCurrentCircle != null) {
+                mCurrentCircle.remove();
+            }
             mCurrentCircle = mGoogleMap.addCircle(new CircleOptions()
                     .center(new LatLng(currentLocation.getLatitude(), currentLocation
                             .getLongitude()))
@@ -449,6 +452,9 @@ public class CommonMapView extends BaseCustomView implements OnMapReadyCallback,
             polygonOptions.strokeWidth(STROKE_WIDTH);
             polygonOptions.fillColor(COLOR_FILL);
             polygonOptions.strokeColor(COLOR_STROKE);
+            if (mPolygon != null) {
+                mPolygon.remove();
+            }
             mPolygon = mGoogleMap.addPolygon(polygonOptions);
         } else if (mPolygon != null && searchPolygons == null) {
             mPolygon.remove();
@@ -782,8 +788,8 @@ public class CommonMapView extends BaseCustomView implements OnMapReadyCallback,
     }
 
     /**
-     * The flag blocks overlapping requests until the check completes. It is cleared only on
-     * completion, so after an error it stays set.
+     * The flag blocks overlapping requests until the check completes. It is cleared when the
+     * check completes or fails.
      */
     public void requestCurrentLocation() {
         if (!isRequestCurrentLocation) {
@@ -801,7 +807,10 @@ public class CommonMapView extends BaseCustomView implements OnMapReadyCallback,
                                 } else {
                                     requestLocationSetting();
                                 }
-                            }, e -> LogUtil.e(LOG_TAG, e),
+                            }, e -> {
+                                LogUtil.e(LOG_TAG, e);
+                                isRequestCurrentLocation = false;
+                            },
                             () -> isRequestCurrentLocation = false);
         }
     }
