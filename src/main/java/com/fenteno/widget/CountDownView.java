@@ -78,9 +78,6 @@ public class CountDownView extends CustomView {
         final DateTime origin = new DateTime(now.getYear(), now.getMonthOfYear(), now.getDayOfMonth(), 0, 0, 0, 0);
         final DateTime target = origin.plusSeconds(seconds);
         setRemainTime(target);
-        // This first shows 00:00 from origin, which immediately replaces the target time written
-        // just above it, until the first tick a second later.
-        tv_timer.setText(origin.toString(formatter));
         disposable = Observable
                 .interval(1, TimeUnit.SECONDS)
                 .map(repeat -> target.minusSeconds(repeat.intValue()))
