@@ -112,8 +112,13 @@ public class AddedRestaurantViewHolder extends RecyclerView.ViewHolder {
       mCuisineTextView.setText(StaticMethods.getDisplayText(CodeType.CUISINE,
           mModel.getRestaurant().getCuisineCode()));
 
-      // A null state skips the whole switch, so the status, tips, point and overlay views keep
-      // whatever a previously bound item left on this recycled row.
+      // Name, address and cuisine start in their default colours; only CLOSED dims them.
+      mNameTextView.setTextColor(ContextCompat.getColor(mContext, R.color.black));
+      mAddressTextView.setTextColor(ContextCompat.getColor(mContext, R.color.mango_gray50));
+      mCuisineTextView.setTextColor(ContextCompat.getColor(mContext, R.color.mango_gray50));
+
+      // A null state skips the whole switch, so the status, tips, point and overlay views are
+      // cleared instead.
       if (mModel.getRestaurantState() != null) {
         mStatusTextView.setVisibility(View.VISIBLE);
         // Each case sets the status icon, text and every optional view, so a recycled row never
@@ -136,12 +141,6 @@ public class AddedRestaurantViewHolder extends RecyclerView.ViewHolder {
             mTipsLayout.setVisibility(View.GONE);
             mPointImageView.setVisibility(View.GONE);
             mClosedOverlayView.setVisibility(View.GONE);
-
-            // Only VERIFIED and CLOSED set the name, address and cuisine colours; the other states
-            // keep the colours from the last item bound to this row.
-            mNameTextView.setTextColor(ContextCompat.getColor(mContext, R.color.black));
-            mAddressTextView.setTextColor(ContextCompat.getColor(mContext, R.color.mango_gray50));
-            mCuisineTextView.setTextColor(ContextCompat.getColor(mContext, R.color.mango_gray50));
             break;
           case NEED_MORE_INFORMATION:
             mStatusImageView.setImageResource(R.drawable.ic_profile_added_rp_moreinfo);
@@ -191,6 +190,12 @@ public class AddedRestaurantViewHolder extends RecyclerView.ViewHolder {
             mClosedOverlayView.setVisibility(View.GONE);
             break;
         }
+      } else {
+        mStatusImageView.setImageDrawable(null);
+        mStatusTextView.setVisibility(View.GONE);
+        mTipsLayout.setVisibility(View.GONE);
+        mPointImageView.setVisibility(View.GONE);
+        mClosedOverlayView.setVisibility(View.GONE);
       }
     }
   }
