@@ -91,5 +91,10 @@ public class MangoPickFeaturedViewPager extends ViewPager {
         public boolean isViewFromObject(View view, Object object) {
             return view == object;
         }
+
+        @Override
+        public int getItemPosition(Object object) {
+            return POSITION_NONE;
+        }
     }
 }
