@@ -133,7 +133,7 @@ public class SearchUserItemView extends BaseCustomView {
         // user sees the change.
         final UserModel cached = mModelCache.getUserModel(mUserModel.getUser().getMember_uuid());
         final UserModel target = cached != null ? cached : mUserModel;
-        mBus.post(mUserModel.getUser().isIs_following()
+        mBus.post(target.getUser().isIs_following()
                 ? new UnfollowEvent(target)
                 : new FollowEvent(target));
     }
