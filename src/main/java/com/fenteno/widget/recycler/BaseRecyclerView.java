@@ -184,6 +184,7 @@ public abstract class BaseRecyclerView<T> extends FrameLayout {
     public abstract void onRequest();
 
     public void refresh() {
+        clear();
         request();
         scrollToTop();
     }
@@ -236,7 +237,8 @@ public abstract class BaseRecyclerView<T> extends FrameLayout {
     }
 
     public void onError() {
-        showEmptyText();
+        if (isEmpty())
+            showEmptyText();
         didFinishRequest();
     }
 
