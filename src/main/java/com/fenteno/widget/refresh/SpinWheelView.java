@@ -208,7 +208,7 @@ public class SpinWheelView extends View {
             if (index < 0) {
                 // For a negative index this wraps from the end of the list. For example, with 5
                 // items, an index of -2 becomes 5 - 2 % 5 = 3.
-                index = itemsCount - -index % itemsCount;
+                index = (itemsCount - -index % itemsCount) % itemsCount;
             } else if (index > itemsCount - 1) {
                 index = index % itemsCount;
             }
