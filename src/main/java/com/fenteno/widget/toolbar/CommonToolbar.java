@@ -210,9 +210,10 @@ public class CommonToolbar extends ConstraintLayout {
     }
 
     /**
-     * Each call replaces titleAnimator without cancelling the previous one.
+     * Each call cancels the previous titleAnimator before replacing it.
      */
     public void showTitle(boolean animate) {
+        if (titleAnimator != null) titleAnimator.cancel();
         if (animate) {
             titleAnimator = ObjectAnimator.ofFloat(tv_toolbar_title, View.ALPHA, 0f, 1f);
             titleAnimator.setDuration(getResources().getInteger(R.integer.animation_duration_short));
