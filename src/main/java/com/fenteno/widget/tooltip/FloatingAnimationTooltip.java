@@ -72,9 +72,18 @@ public class FloatingAnimationTooltip extends AnimationTooltip {
     protected void onShow() {
         if (isNeedReposition()) {
             startRepositionAnimation(new AnimatorListenerAdapter() {
+                private boolean cancelled;
+
+                @Override
+                public void onAnimationCancel(Animator animation) {
+                    cancelled = true;
+                }
+
                 @Override
                 public void onAnimationEnd(Animator animation) {
-                    startMoveAnimation();
+                    if (!cancelled) {
+                        startMoveAnimation();
+                    }
                 }
             });
         } else {
@@ -133,8 +142,8 @@ public class FloatingAnimationTooltip extends AnimationTooltip {
         float fraction = Math.max(Math.min(1f - Math.abs((value - translationYValue) / translationYValue), 1), 0);
         long duration = (long) (getResources().getInteger(R.integer.animation_duration_long) * fraction);
 
-        // The end listener runs after cancel as well, so the next step also goes ahead when this
-        // animation is cut short.
+        // The end listener runs after cancel as well, so a listener whose next step must not go
+        // ahead when this animation is cut short checks for cancel itself.
         moveAnimator = ObjectAnimator.ofFloat(this, TRANSLATION_Y, getTranslationY(), 0);
         moveAnimator.setDuration(duration);
         moveAnimator.setInterpolator(new AccelerateDecelerateInterpolator());
