@@ -54,13 +54,12 @@ public class TrackingThread implements Runnable {
 				if( gap < 2 ){
 					continue;
 				}
-				// Any exception here, including an interrupt, ends the loop and stops tracking
-				// without setting stopped.
+				// Any exception here, including an interrupt, ends the loop and stops tracking.
 				view.setCenterPoint(view.getLocationPoint().getLongitude(), view.getLocationPoint().getLatitude());
 				lastCheckTime = new Date();
 			}
 		} catch (Exception e) {
-			// Do Nothing
+			stopped = true;
 		}
 
 		currentThread = null;
@@ -105,9 +104,10 @@ public class TrackingThread implements Runnable {
 
 		// This loops because an interrupted join returns early. Calling it from the tracking
 		// thread itself would never return.
-		while ( currentThread != null ) {
+		Thread t;
+		while ( (t = currentThread) != null ) {
 			try {
-				currentThread.join();
+				t.join();
 			} catch (InterruptedException e) {
 				// Do Nothing
 			}
