@@ -24,8 +24,8 @@ public class EmailAuthDelegate extends AbsAuthDelegate {
 
     @Override
     public boolean onActivityResult(int requestCode, int resultCode, Intent data) {
-        // 79 must match the code used in onConnect; other codes are left for other delegates.
-        if (requestCode != 79) {
+        // 88 must match the code used in onConnect; other codes are left for other delegates.
+        if (requestCode != 88) {
             return false;
         }
 
@@ -57,7 +57,7 @@ public class EmailAuthDelegate extends AbsAuthDelegate {
     @Override
     protected void onConnect(AppCompatActivity activity) {
         Intent intent = new Intent(activity, EmailAuthActivity.class);
-        activity.startActivityForResult(intent, 79);
+        activity.startActivityForResult(intent, 88);
     }
 
     private void onResponse(Intent data) {
