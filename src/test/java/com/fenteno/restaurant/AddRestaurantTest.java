@@ -1,11 +1,15 @@
 package com.fenteno.restaurant;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import com.fenteno.activity.AddRestaurantActivity;
 import com.fenteno.activity.AddedRestaurantActivity;
+import com.fenteno.fragment.dialog.ProgressDialogFragment;
 import com.fenteno.start.Host;
 
 import org.junit.After;
@@ -56,5 +60,19 @@ public class AddRestaurantTest {
         mHost.launch(AddedRestaurantActivity.intent(mApp, 1));
         mHost.settle(1500, MAX_MS);
         assertTrue(afterRegister + "\n=====\n" + trail(), mHost.dumpScreen().contains("Corner Dumplings"));
+    }
+
+    @Test
+    public void aFailedRegistrationLeavesNoSpinner() {
+        mHost.launch(AddRestaurantActivity.intent(mApp, "Corner Dumplings"));
+        mHost.settle(1000, MAX_MS);
+        assertTrue(trail(), mHost.type("location_edit", "12 Teheran-ro, Gangnam-gu", MAX_MS));
+        mHost.server().stop();
+        assertTrue(trail(), mHost.tap("register_restaurant", MAX_MS));
+        mHost.settle(1500, MAX_MS);
+
+        assertTrue(trail(), mHost.top() instanceof AddRestaurantActivity);
+        assertFalse(trail(), ((AppCompatActivity) mHost.top()).getSupportFragmentManager().getFragments().stream()
+                .anyMatch(f -> f instanceof ProgressDialogFragment));
     }
 }
