@@ -3,6 +3,7 @@ package com.fenteno.restaurant;
 import static com.fenteno.eatdeal.UserSteps.shows;
 import static com.fenteno.eatdeal.UserSteps.tapText;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
@@ -120,5 +121,21 @@ public class FindLocationMapTest {
         mHost.settle(800, MAX_MS);
         assertEquals(trail(), mApp.getString(R.string.find_location_map_not_found), ShadowToast.getTextOfLatestToast());
         assertEquals(trail(), "Gangnam", selectedAddress());
+    }
+
+    @Test
+    public void backClosesTheSuggestionsAndShowsTheMap() {
+        mHost.launch(AddRestaurantActivity.intent(mApp, "Corner Dumplings"));
+        mHost.settle(1000, MAX_MS);
+        assertTrue(trail(), mHost.type("location_edit", "Gangnam", MAX_MS));
+        assertTrue(trail(), mHost.tap("search_location_button", MAX_MS));
+        mHost.settle(1000, MAX_MS);
+        assertTrue(trail(), mHost.top() instanceof FindLocationMapActivity);
+
+        // back before any suggestion is chosen
+        mHost.back();
+        mHost.settle(500, MAX_MS);
+        assertTrue(trail(), mHost.top() instanceof FindLocationMapActivity && !mHost.top().isFinishing());
+        assertFalse(trail(), mHost.top().findViewById(R.id.fragment_container).isShown());
     }
 }
