@@ -96,9 +96,9 @@ public class CuisineFilterView extends CustomView {
         mBarItemView.setCuisine(Constants.Cuisine.BAR);
 
         Locale currentLocale = ScreenUtil.getCurrentLocale(getContext());
-        // Only an exact Locale.KOREAN match shows the message. setIsEnableMultipleSelection later
+        // Any Korean locale, ko_KR included, shows the message. setIsEnableMultipleSelection later
         // overrides this with VISIBLE or INVISIBLE regardless of locale.
-        if (Locale.KOREAN.equals(currentLocale)) {
+        if (currentLocale != null && Locale.KOREAN.getLanguage().equals(currentLocale.getLanguage())) {
             mSelectionMessage.setVisibility(VISIBLE);
         } else {
             mSelectionMessage.setVisibility(GONE);
