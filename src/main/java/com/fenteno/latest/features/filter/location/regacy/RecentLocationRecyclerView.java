@@ -49,23 +49,23 @@ public class RecentLocationRecyclerView extends LocationRecyclerView {
             @Override
             public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
+                boolean track = false;
                 int totalItemCount = mLayoutManager.findLastVisibleItemPosition();
                 int lastVisibleItem = mAdapter.getItemCount() - 1;
                 // The names are swapped: the left side is the last visible position and the right
                 // side is the last index, so an empty adapter gives -1.
                 if (totalItemCount == lastVisibleItem) {
-                    // At the bottom the flag alternates on each callback, so the event fires on
-                    // every other scroll callback while the list stays at the end.
+                    // The event fires once on reaching the bottom, not again while the list stays
+                    // at the end.
                     if (!mTrackedScrollToBottom) {
                         mTrackedScrollToBottom = true;
-                    } else {
-                        mTrackedScrollToBottom = false;
+                        track = true;
                     }
                 } else {
                     mTrackedScrollToBottom = false;
                 }
 
-                if (mTrackedScrollToBottom) {
+                if (track) {
                     Map<String, String> att = new HashMap<>();
                     att.put("region_value", String.valueOf(mRegionIndex));
                     mAnalyticsHelper.trackEvent("SCROLL_TO_BOTTOM", att);
