@@ -48,17 +48,17 @@ public class PopularLocationRecyclerView extends LocationRecyclerView {
             @Override
             public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
+                boolean track = false;
                 // The names are swapped: this holds the last visible position and the next line
                 // holds the last index.
                 int totalItemCount = mLayoutManager.findLastVisibleItemPosition();
                 int lastVisibleItem = mAdapter.getItemCount() - 1;
-                // Reaching the bottom flips the flag on each scroll callback, so while the list
-                // stays at the end the event fires on every other callback instead of once.
+                // The event fires once on reaching the bottom, not again while the list stays at
+                // the end.
                 if (totalItemCount == lastVisibleItem) {
                                 if (!mTrackedScrollToBottom) {
                         mTrackedScrollToBottom = true;
-                    } else {
-                        mTrackedScrollToBottom = false;
+                        track = true;
                     }
                 } else {
                     mTrackedScrollToBottom = false;
@@ -66,7 +66,7 @@ public class PopularLocationRecyclerView extends LocationRecyclerView {
 
                 // Sends SCROLL_TO_BOTTOM tagged with the region index given to the last setup
                 // call.
-                if (mTrackedScrollToBottom) {
+                if (track) {
                     Map<String, String> att = new HashMap<>();
                     att.put("region_value", String.valueOf(mRegionIndex));
                     mAnalyticsHelper.trackEvent("SCROLL_TO_BOTTOM", att);
