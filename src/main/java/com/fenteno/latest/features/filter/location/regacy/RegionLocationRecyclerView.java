@@ -49,23 +49,23 @@ public class RegionLocationRecyclerView extends LocationRecyclerView {
             @Override
             public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
+                boolean track = false;
                 // The names are swapped: the left side is the last visible position and the right
                 // side is the adapter's last index.
                 int totalItemCount = mLayoutManager.findLastVisibleItemPosition();
                 int lastVisibleItem = mMetroAdapter.getItemCount() - 1;
                 if (totalItemCount == lastVisibleItem) {
-                    // While the list sits at the bottom the flag toggles on every callback, so the
-                    // event fires on alternate scroll callbacks.
+                    // The event fires once on reaching the bottom, not again while the list sits
+                    // there.
                     if (!mTrackedScrollToBottom) {
                         mTrackedScrollToBottom = true;
-                    } else {
-                        mTrackedScrollToBottom = false;
+                        track = true;
                     }
                 } else {
                     mTrackedScrollToBottom = false;
                 }
 
-                if (mTrackedScrollToBottom) {
+                if (track) {
                     Map<String, String> att = new HashMap<>();
                     att.put("region_value", String.valueOf(mRegionIndex));
                     mAnalyticsHelper.trackEvent("SCROLL_TO_BOTTOM", att);
