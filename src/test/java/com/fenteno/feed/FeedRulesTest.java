@@ -9,6 +9,7 @@ import android.widget.TextView;
 import com.fenteno.R;
 import com.fenteno.activity.LoginActivity;
 import com.fenteno.find.Home;
+import com.fenteno.latest.features.filter.location.regacy.LocationFilterActivity;
 import com.fenteno.start.Host;
 
 import org.junit.After;
@@ -89,5 +90,20 @@ public class FeedRulesTest {
         check(mHost, Screen.tapText(mHost, "Sign in", MAX_MS));
         mHost.settle(1500, MAX_MS);
         check(mHost, mHost.top() instanceof LoginActivity);
+    }
+
+    @Test
+    public void signedOutFollowingTabStillOpensTheLocationPicker() throws Exception {
+        mHost = Home.open(mApp);
+        check(mHost, mHost.tap("tab_feed", MAX_MS));
+        mHost.settle(1500, MAX_MS);
+        check(mHost, Screen.waitForText(mHost, "The marinated galbi", MAX_MS) != null);
+
+        check(mHost, Screen.tapText(mHost, "Following", MAX_MS));
+        Screen.drawFrames(mHost, 1500);
+        check(mHost, Screen.waitForText(mHost, "Sign in to see reviews from people you follow.", MAX_MS) != null);
+        check(mHost, mHost.tap("tv_location", MAX_MS));
+        mHost.settle(1500, MAX_MS);
+        check(mHost, mHost.top() instanceof LocationFilterActivity);
     }
 }
