@@ -121,4 +121,12 @@ public class FeedJobTest {
         TextView found = Screen.waitForText(mHost, text, MAX_MS);
         return found != null && found.getId() == R.id.tv_comment;
     }
+
+    @Test
+    public void reviewDetailWithNoReviewToShowClosesWithoutCrashing() {
+        mHost.launch(new Intent(mApp, FeedDetailActivity.class));
+        mHost.settle(1500, MAX_MS);
+
+        check(mHost, mHost.crash() == null && !(mHost.top() instanceof FeedDetailActivity));
+    }
 }
