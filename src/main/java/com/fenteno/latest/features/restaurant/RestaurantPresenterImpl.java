@@ -330,6 +330,7 @@ public class RestaurantPresenterImpl extends PresenterImpl implements Restaurant
                     requestMenuPicture();
 
                 }, exception -> {
+                    mIsRequestingMenu = false;
                     mView.oops(exception);
                 }));
     }
@@ -354,15 +355,16 @@ public class RestaurantPresenterImpl extends PresenterImpl implements Restaurant
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(response -> {
-                    // On error, LogUtil just logs and mIsRequestingMenuPictures stays true, so
-                    // this request cannot run again.
                     mDidRequestMenuPictures = true;
 
                     mModel.setMenuPictures(response);
 
                     mView.setMenuPicture(response);
                     mIsRequestingMenuPictures = false;
-                }, LogUtil::e));
+                }, exception -> {
+                    mIsRequestingMenuPictures = false;
+                    LogUtil.e(exception);
+                }));
     }
 
     @Override
@@ -437,10 +439,11 @@ public class RestaurantPresenterImpl extends PresenterImpl implements Restaurant
                     mDidRequestSocialReviews = true;
 
                     mView.setSocialReviews(response);
-                    // On error, LogUtil just logs and the in-flight flag stays set, so social
-                    // reviews are not retried.
                     mIsRequestSocialReviews = false;
-                }, LogUtil::e));
+                }, exception -> {
+                    mIsRequestSocialReviews = false;
+                    LogUtil.e(exception);
+                }));
     }
 
     @Override
@@ -478,10 +481,11 @@ public class RestaurantPresenterImpl extends PresenterImpl implements Restaurant
 
                         mView.setKeywords(keywords);
                     }
-                    // On error the in-flight flag stays set, so keywords cannot be requested
-                    // again.
                     mIsRequestingKeywords = false;
-                }, exception -> mView.oops(exception)));
+                }, exception -> {
+                    mIsRequestingKeywords = false;
+                    mView.oops(exception);
+                }));
     }
 
     @Override
@@ -520,7 +524,10 @@ public class RestaurantPresenterImpl extends PresenterImpl implements Restaurant
                     mView.setRestaurants(mModel.getNearbyRestaurants());
 
                     mIsRequestAdditionalLists = false;
-                }, exception -> mView.oops(exception)));
+                }, exception -> {
+                    mIsRequestAdditionalLists = false;
+                    mView.oops(exception);
+                }));
     }
 
     @Override
