@@ -207,6 +207,7 @@ public class EatDealOnSaleListFragment extends BaseFragment implements EatDealOn
         // requireContext() is safe here because the view is destroyed before the fragment
         // detaches.
         tooltipDelegate.onDestroy(requireContext());
+        recyclerView.setAdapter(null);
         super.onDestroyView();
     }
 
