@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
+import android.content.Intent;
 
 import com.fenteno.R;
 import com.fenteno.eatdeal.UserSteps;
@@ -18,8 +19,10 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 /** J5: a restaurant's page shows what the server returned and leads to its reviews, "tell us" and the wanna-go memo. */
@@ -101,5 +104,14 @@ public class RestaurantDetailTest {
 
         assertTrue(trail(), mHost.top() instanceof RestaurantActivity);
         assertEquals(trail(), "Try the spicy miso", text(R.id.tv_memo));
+    }
+
+    @Test
+    public void aLaunchWithoutARestaurantClosesWithoutACrash() {
+        // as on a phone, an activity that finishes in onCreate goes straight to onDestroy
+        ActivityController<RestaurantActivity> controller =
+                Robolectric.buildActivity(RestaurantActivity.class, new Intent(mApp, RestaurantActivity.class)).create();
+        assertTrue(controller.get().isFinishing());
+        controller.destroy();
     }
 }
