@@ -130,4 +130,11 @@ public class ReservationJobTest {
         mHost.launch(ReservationRestaurantActivity.intent(mApp, 1, "tm-101"));
         assertTrue(trail(mHost), shows(mHost, "Gangnam Galbi House", MAX_MS));
     }
+
+    @Test
+    public void aBookingScreenWithoutAPartnerCloses() {
+        mHost.launch(new Intent(mApp, ReservationRestaurantActivity.class));
+        mHost.settle(800, MAX_MS);
+        assertFalse(trail(mHost), mHost.top() instanceof ReservationRestaurantActivity);
+    }
 }
