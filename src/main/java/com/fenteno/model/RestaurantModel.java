@@ -661,9 +661,8 @@ public class RestaurantModel {
     }
 
     /**
-     * A value of 0 or less in a local code falls back to mRestaurant's code, so mRestaurant must
-     * be non-null in that case. Metro takes precedence over region; an empty string is returned
-     * when neither code resolves.
+     * A value of 0 or less in a local code falls back to mRestaurant's code, when there is one.
+     * Metro takes precedence over region; an empty string is returned when neither code resolves.
      */
     public String getLocationText() {
         CodeItem metroCodeItem;
@@ -672,13 +671,13 @@ public class RestaurantModel {
         if(mMetroCodeValue > 0) {
             metroCodeItem = CodeType.METRO.getCodeItem(mMetroCodeValue);
         } else {
-            metroCodeItem = CodeType.METRO.getCodeItem(mRestaurant.getMetro_code());
+            metroCodeItem = mRestaurant != null ? CodeType.METRO.getCodeItem(mRestaurant.getMetro_code()) : null;
         }
 
         if(mRegionCodeValue > 0) {
             regionCodeItem = CodeType.REGION.getCodeItem(mRegionCodeValue);
         } else {
-            regionCodeItem = CodeType.REGION.getCodeItem(mRestaurant.getRegion_code());
+            regionCodeItem = mRestaurant != null ? CodeType.REGION.getCodeItem(mRestaurant.getRegion_code()) : null;
         }
 
         if(metroCodeItem != null) {
