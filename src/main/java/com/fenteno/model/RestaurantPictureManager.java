@@ -577,7 +577,12 @@ public class RestaurantPictureManager {
                     mRequesting = false;
                 }
                 observable.onNext(instaTagPictureList);
-            }, observable::onError);
+            }, e -> {
+                synchronized (mRequestLock) {
+                    mRequesting = false;
+                }
+                observable.onError(e);
+            });
     }
 
     public void requestForFenteNo(@NonNull PublishSubject<List<Picture>> observable, boolean isForAllTab) {
