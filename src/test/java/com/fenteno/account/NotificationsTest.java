@@ -4,7 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.app.Application;
+import android.app.NotificationManager;
+import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
@@ -17,7 +21,9 @@ import com.fenteno.activity.MainActivity;
 import com.fenteno.activity.NotificationsActivity;
 import com.fenteno.dto.Notification;
 import com.fenteno.latest.features.push.PersonalPushActivity;
+import com.fenteno.service.FcmService;
 import com.fenteno.start.Host;
+import com.google.firebase.messaging.RemoteMessage;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -26,6 +32,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -100,6 +107,20 @@ public class NotificationsTest {
         assertTrue(mHost.tap("tv_confirm", MAX_MS));
         mHost.settle(500, MAX_MS);
         assertTrue(trail(), mHost.top() instanceof MainActivity);
+    }
+
+    @Test
+    public void manualPushWithoutPersonalMessageIdIsPosted() {
+        Bundle data = new Bundle();
+        data.putString("notification_id", "702");
+        data.putString("title", "A deal near you");
+        data.putString("msg", "Pad thai combo at Bangkok Street is 25% off.");
+        data.putString("dst", "EAT_DEAL");
+        data.putString("extra", "{\"manual\":true,\"eat_deal_id\":204}");
+
+        Robolectric.setupService(FcmService.class).onMessageReceived(new RemoteMessage(data));
+        NotificationManager manager = (NotificationManager) mApp.getSystemService(Context.NOTIFICATION_SERVICE);
+        assertTrue(trail(), mHost.waitFor(() -> shadowOf(manager).size() == 1, MAX_MS));
     }
 
     private void signIn() {
