@@ -2,6 +2,7 @@ package com.fenteno.settings;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
@@ -210,6 +211,15 @@ public class SettingsTest {
 
         assertFalse(new SessionManager().isLoggedIn());
         assertTrue(trail(), mHost.log().stream().anyMatch(line -> line.startsWith("start: MainActivity")));
+    }
+
+    @Test
+    public void deletingTheAccountWhileSignedOutClosesTheScreen() {
+        mHost.launch(new Intent(mApp, DeleteAccountActivity.class));
+        mHost.settle(500, MAX_MS);
+
+        assertNull(trail(), mHost.crash());
+        assertTrue(trail(), mHost.log().contains("finish: DeleteAccountActivity"));
     }
 
     /** Signs in as mina through the app's sign-in screen. */
