@@ -53,8 +53,8 @@ public class MangoPickItemView extends CustomView {
         if (post == null) {
             return;
         }
-        // Assumes every post has a non-null image.
-        mpImageView.load(post.getImage().getUrl());
+        // A post without an image shows the image's error state.
+        mpImageView.load(post.getImage() == null ? null : post.getImage().getUrl());
         // Empty values are cleared explicitly, so a recycled view never shows text from the last
         // post.
         if (StringUtil.isNotEmpty(post.getSub_title())) {
