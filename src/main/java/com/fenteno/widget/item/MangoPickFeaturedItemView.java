@@ -62,8 +62,8 @@ public class MangoPickFeaturedItemView extends CustomView {
             setVisibility(View.INVISIBLE);
         } else {
             setVisibility(View.VISIBLE);
-            // Assumes a non-null image on every post.
-            mpImageView.load(post.getImage().getUrl());
+            // A post without an image shows the image's error state.
+            mpImageView.load(post.getImage() == null ? null : post.getImage().getUrl());
             // An empty title or subtitle leaves the previous text unchanged instead of clearing
             // it.
             if (StringUtil.isNotEmpty(post.getSub_title())) {
