@@ -130,8 +130,8 @@ public class FindLatestStoriesView extends CustomView {
         }
 
         void bind(MangoPickPost item) {
-            // Assumes every post has an image; a null image throws here.
-            iv_image.load(item.getImage().getUrl());
+            // A post without an image shows the image's error state.
+            iv_image.load(item.getImage() == null ? null : item.getImage().getUrl());
             tv_sub_title.setText(item.getSub_title());
             tv_title.setText(item.getTitle());
         }
