@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.fenteno.Constants;
 import com.fenteno.R;
 import com.fenteno.adapter.BaseRecyclerViewAdapter;
 import com.fenteno.dto.User;
@@ -152,12 +153,12 @@ public class AddedRestaurantActivity extends BaseActivity {
 				switch (requestCode) {
 					// 14 is the add-restaurant screen: a successful add reloads the whole list
 					// from the first page.
-					case 14:
+					case Constants.RequestCode.ADD_RESTAURANT:
 						refresh();
 						break;
 					// 43 is the restaurant screen; data is read without a null check, so an OK
 					// result there must carry an intent.
-					case 43:
+					case Constants.RequestCode.RESTAURANT_DETAIL:
 						boolean isCanceledRegisteringRestaurant = data.getBooleanExtra("CANCELED_REGISTERING", false);
 						if (isCanceledRegisteringRestaurant) {
 							long restaurantId = data.getLongExtra("restaurant_id", 0);
@@ -188,7 +189,7 @@ public class AddedRestaurantActivity extends BaseActivity {
 	void addRestaurant() {
 		trackEvent("CLICK_SIKCHU");
 
-		startActivityForResult(AddRestaurantActivity.intent(this), 14);
+		startActivityForResult(AddRestaurantActivity.intent(this), Constants.RequestCode.ADD_RESTAURANT);
 	}
 
 	@Subscribe
@@ -201,7 +202,7 @@ public class AddedRestaurantActivity extends BaseActivity {
 		}
 
 		Intent intent = RestaurantActivity.intent(this, restaurantId);
-		startActivityForResult(intent, 43);
+		startActivityForResult(intent, Constants.RequestCode.RESTAURANT_DETAIL);
 	}
 
 	@Subscribe
@@ -213,7 +214,7 @@ public class AddedRestaurantActivity extends BaseActivity {
 		}
 
 		Intent intent = AddRestaurantActivity.intent(this, restaurantId);
-		startActivityForResult(intent, 14);
+		startActivityForResult(intent, Constants.RequestCode.ADD_RESTAURANT);
 	}
 
 	@Subscribe

@@ -17,6 +17,7 @@ import androidx.fragment.app.FragmentTransaction;
 import butterknife.ButterKnife;
 
 import com.braze.Braze;
+import com.fenteno.Constants;
 import com.fenteno.dagger.ApplicationComponent;
 import com.fenteno.dagger.Injector;
 import com.fenteno.dto.Notification;
@@ -250,7 +251,7 @@ public class BaseActivity extends AppCompatActivity implements FragmentManager.O
 		switch (requestCode) {
 			// 75 is the request code used by requestCurrentLocation and detectCurrentLocation; a
 			// location extra takes precedence over a service state extra.
-			case 75:
+			case Constants.RequestCode.DETECT_CURRENT_LOCATION:
 				if (resultCode != RESULT_OK) {
 					break;
 				}
@@ -468,7 +469,7 @@ public class BaseActivity extends AppCompatActivity implements FragmentManager.O
 				.resolveWhenPossible(resolve);
 
 		Intent intent = builder.build(this);
-		startActivityForResult(intent, 75);
+		startActivityForResult(intent, Constants.RequestCode.DETECT_CURRENT_LOCATION);
 	}
 
 	protected void detectCurrentLocation(boolean resolve) {
@@ -477,7 +478,7 @@ public class BaseActivity extends AppCompatActivity implements FragmentManager.O
 				.needHighAccuracy(true);
 
 		Intent intent = builder.build(this);
-		startActivityForResult(intent, 75);
+		startActivityForResult(intent, Constants.RequestCode.DETECT_CURRENT_LOCATION);
 	}
 
 	protected void delayPostingCurrentLocation(Location location) {

@@ -16,6 +16,7 @@ import android.widget.ProgressBar;
 
 import butterknife.BindView;
 
+import com.fenteno.Constants;
 import com.fenteno.R;
 import com.fenteno.dto.CampaignDetail;
 import com.fenteno.dto.Notification;
@@ -169,7 +170,7 @@ public class CampaignDetailActivity extends BaseActivity {
     void onClickShare() {
         trackEvent("CLICK_SHARE");
         // The result for code 64 is not handled here and goes to the superclass.
-        startActivityForResult(ShareActivity.intent(this, ShareModelMapper.bind(mCampaignDetail), "PU_SHARE_CAMPAIGN"), 64);
+        startActivityForResult(ShareActivity.intent(this, ShareModelMapper.bind(mCampaignDetail), "PU_SHARE_CAMPAIGN"), Constants.RequestCode.SHARE);
     }
 
     private void showAppropriateButtonLayout(CampaignDetail detail) {

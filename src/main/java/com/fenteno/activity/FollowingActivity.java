@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
+import com.fenteno.Constants;
 import com.fenteno.R;
 import com.fenteno.adapter.BaseRecyclerViewAdapter;
 import com.fenteno.event.ClickUserEvent;
@@ -132,10 +133,10 @@ public class FollowingActivity extends BaseActivity {
   protected void onActivityResult(int requestCode, int resultCode, Intent data) {
     switch (requestCode) {
       // Coming back from user search reloads the list from the first page.
-      case 53:
+      case Constants.RequestCode.SEARCH:
         refresh();
         break;
-      case 56:
+      case Constants.RequestCode.USER_PROFILE:
         // When returned from profile, user's relation or information might have been changed so
         // notifyDataSetChanged() is called.
         if (mRecyclerView != null && mRecyclerView.getAdapter() != null) {
@@ -170,13 +171,13 @@ public class FollowingActivity extends BaseActivity {
 
   @Subscribe
   public void onReceive(ClickUserEvent event) {
-    startActivityForResult(UserProfileActivity.intent(this, event.getUserId()), 56);
+    startActivityForResult(UserProfileActivity.intent(this, event.getUserId()), Constants.RequestCode.USER_PROFILE);
   }
 
   /* End Event Bus */
 
   private void onClickedSearchUsers() {
-    startActivityForResult(SearchActivity.intent(this, 2), 53);
+    startActivityForResult(SearchActivity.intent(this, 2), Constants.RequestCode.SEARCH);
   }
 
   private void refresh() {

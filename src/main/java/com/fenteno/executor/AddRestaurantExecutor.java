@@ -3,6 +3,7 @@ package com.fenteno.executor;
 import android.app.Activity;
 import android.content.Intent;
 
+import com.fenteno.Constants;
 import com.fenteno.activity.AddRestaurantActivity;
 import com.fenteno.activity.LoginActivity;
 import com.fenteno.dagger.Injector;
@@ -47,13 +48,13 @@ public class AddRestaurantExecutor implements Executor {
                 intent.putExtra("keyword", mKeyword);
                 // Every branch uses request code 15, so the caller's onActivityResult cannot tell
                 // which extra was sent.
-                mActivity.startActivityForResult(intent, 15);
+                mActivity.startActivityForResult(intent, Constants.RequestCode.MANUAL_ADD_RESTAURANT);
             } else if(mRestaurantId != 0) {
                 Intent intent = new Intent(mActivity, AddRestaurantActivity.class);
                 intent.putExtra("restaurant_id", mRestaurantId);
-                mActivity.startActivityForResult(intent, 15);
+                mActivity.startActivityForResult(intent, Constants.RequestCode.MANUAL_ADD_RESTAURANT);
             }else {
-                mActivity.startActivityForResult(new Intent(mActivity, AddRestaurantActivity.class), 15);
+                mActivity.startActivityForResult(new Intent(mActivity, AddRestaurantActivity.class), Constants.RequestCode.MANUAL_ADD_RESTAURANT);
             }
         } else {
 

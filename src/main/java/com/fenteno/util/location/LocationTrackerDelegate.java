@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.location.Location;
 
+import com.fenteno.Constants;
 import com.fenteno.latest.features.permit.location.LocationPermitActivity;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
@@ -82,7 +83,7 @@ public class LocationTrackerDelegate {
      * handling; cancelled results with code 76 return false.
      */
     public boolean onActivityResult(int requestCode, int resultCode, Intent data) {
-        if (requestCode == 76
+        if (requestCode == Constants.RequestCode.REQUEST_LOCATION_SETTINGS
                 && resultCode == Activity.RESULT_OK) {
             onResponseLocationSettings(data);
             return true;
@@ -145,7 +146,7 @@ public class LocationTrackerDelegate {
         final Activity activity = getActivity();
         if (activity == null) return;
 
-        activity.startActivityForResult(new Intent(activity, LocationPermitActivity.class), 76);
+        activity.startActivityForResult(new Intent(activity, LocationPermitActivity.class), Constants.RequestCode.REQUEST_LOCATION_SETTINGS);
     }
 
     private void onResponseLocationSettings(Intent data) {

@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
+import com.fenteno.Constants;
 import com.fenteno.R;
 import com.fenteno.activity.BaseActivity;
 import com.fenteno.activity.UserProfileActivity;
@@ -123,7 +124,7 @@ public class FeedLikedUsersActivity extends BaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         // Back from a profile, where the follow state may have changed.
-        if (requestCode == 56) {
+        if (requestCode == Constants.RequestCode.USER_PROFILE) {
             if (mRecyclerView != null && mRecyclerView.getAdapter() != null) {
                 mRecyclerView.getAdapter().notifyDataSetChanged();
             }
@@ -151,7 +152,7 @@ public class FeedLikedUsersActivity extends BaseActivity {
 
     @Subscribe
     public void onReceive(ClickUserEvent event) {
-        startActivityForResult(UserProfileActivity.intent(this, event.getUserId()), 56);
+        startActivityForResult(UserProfileActivity.intent(this, event.getUserId()), Constants.RequestCode.USER_PROFILE);
     }
 
     private void refresh() {

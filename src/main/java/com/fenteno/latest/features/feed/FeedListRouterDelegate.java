@@ -5,6 +5,7 @@ import android.content.Intent;
 
 import androidx.fragment.app.Fragment;
 
+import com.fenteno.Constants;
 import com.fenteno.activity.PhotoViewerActivity;
 import com.fenteno.activity.UserProfileActivity;
 import com.fenteno.latest.features.holic.HolicInfoDialogFragment;
@@ -40,7 +41,7 @@ public class FeedListRouterDelegate extends RouterDelegate {
 
     public void openRestaurant(long restaurantId) {
         // Request code 43 must match the one the host checks in its result handling.
-        startActivityForResult(RestaurantActivity.intent(getContext(), restaurantId), 43);
+        startActivityForResult(RestaurantActivity.intent(getContext(), restaurantId), Constants.RequestCode.RESTAURANT_DETAIL);
     }
 
     public void openPhotoViewer(ArgumentManager argumentManager, PhotosModel photosModel) {
@@ -51,20 +52,20 @@ public class FeedListRouterDelegate extends RouterDelegate {
         // The photos model travels through the argument manager under "picture_model", not as a
         // plain intent extra.
         argumentManager.add(intent, "picture_model", photosModel);
-        startActivityForResult(intent, 48);
+        startActivityForResult(intent, Constants.RequestCode.PHOTO_VIEWER);
     }
 
     public void openFeedDetail(long feedId, String location) {
         final Intent intent = FeedDetailActivity.intent(getContext(), location, feedId);
         // Detail and comments share request code 49, so the result cannot tell which one was
         // opened.
-        startActivityForResult(intent, 49);
+        startActivityForResult(intent, Constants.RequestCode.FEED_DETAIL);
     }
 
     public void openComments(long feedId, String location) {
         // Opens the same detail screen with the comment action, so it lands on comments.
         final Intent intent = FeedDetailActivity.intent(getContext(), location, feedId, "ACTION_SHOW_COMMENT", 0L);
-        startActivityForResult(intent, 49);
+        startActivityForResult(intent, Constants.RequestCode.FEED_DETAIL);
     }
 
     public void openLikeUsers(long feedId) {

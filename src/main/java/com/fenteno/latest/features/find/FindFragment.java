@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.fenteno.Constants;
 import com.fenteno.R;
 import com.fenteno.activity.AddRestaurantActivity;
 import com.fenteno.activity.LoginActivity;
@@ -147,22 +148,22 @@ public class FindFragment extends BaseFragment implements FindView, FindRouter, 
         // map.
         switch (requestCode) {
             // Unlike the other cases, data is unwrapped here without a null check.
-            case 30:
+            case Constants.RequestCode.FILTER:
                 SearchResultFilter value = Parcels.unwrap(data.getParcelableExtra("filter"));
                 mPresenter.onChangeFilter(value);
                 break;
 
-            case 31:
+            case Constants.RequestCode.LOCATION_FILTER:
                 if (data == null) return;
                 value = Parcels.unwrap(data.getParcelableExtra("filter"));
                 mPresenter.onChangeLocationFilter(value);
                 break;
 
-            case 43:
+            case Constants.RequestCode.RESTAURANT_DETAIL:
                 mPresenter.reload();
                 break;
 
-            case 63:
+            case Constants.RequestCode.MAP:
                 if (data == null) return;
                 value = Parcels.unwrap(data.getParcelableExtra("filter"));
                 long[] restaurantIdArray = data.getLongArrayExtra("RESTAURANT_ID_ARRAY");
@@ -497,7 +498,7 @@ public class FindFragment extends BaseFragment implements FindView, FindRouter, 
         LogUtil.i(LOG_TAG, "++ openLocationFilter() value : " + value);
 
         // The result comes back to onActivityResult as request code 31.
-        startActivityForResult(LocationFilterActivity.intent(getContext(), value, 3), 31);
+        startActivityForResult(LocationFilterActivity.intent(getContext(), value, 3), Constants.RequestCode.LOCATION_FILTER);
     }
 
     @Override
@@ -509,7 +510,7 @@ public class FindFragment extends BaseFragment implements FindView, FindRouter, 
         Intent intent = FindMapActivity.intent(getContext(), filter, restaurantModels, selectedModel, localAdModels);
         // The result comes back as request code 63, with the filter, restaurant ids, selected id
         // and local ads.
-        startActivityForResult(intent, 63);
+        startActivityForResult(intent, Constants.RequestCode.MAP);
         if (getActivity() != null) {
             // (0,0) turns off the activity transition animation.
             getActivity().overridePendingTransition(0, 0);
@@ -524,7 +525,7 @@ public class FindFragment extends BaseFragment implements FindView, FindRouter, 
                 .setData(value)
                 .setPageName("PU_FILTER_FIND_LIST")
                 .setStyle(0)
-                .intent(), 30);
+                .intent(), Constants.RequestCode.FILTER);
     }
 
     @Override
@@ -536,7 +537,7 @@ public class FindFragment extends BaseFragment implements FindView, FindRouter, 
                 .setPageName("PU_SORT_FIND_LIST")
                 .setStyle(6)
                 .setHeight(getResources().getDimensionPixelSize(R.dimen.one_line_filter_height))
-                .intent(), 30);
+                .intent(), Constants.RequestCode.FILTER);
     }
 
     @Override
@@ -555,7 +556,7 @@ public class FindFragment extends BaseFragment implements FindView, FindRouter, 
     @Override
     public void openRestaurant(long id) {
         // Code 43 makes the presenter reload when the restaurant screen returns RESULT_OK.
-        startActivityForResult(RestaurantActivity.intent(getContext(), id), 43);
+        startActivityForResult(RestaurantActivity.intent(getContext(), id), Constants.RequestCode.RESTAURANT_DETAIL);
     }
 
     @Override
@@ -563,7 +564,7 @@ public class FindFragment extends BaseFragment implements FindView, FindRouter, 
         if (getActivity() != null) {
             // Launched from the host activity with code 14, so this fragment's onActivityResult
             // does not get the result.
-            getActivity().startActivityForResult(AddRestaurantActivity.intent(getActivity()), 14);
+            getActivity().startActivityForResult(AddRestaurantActivity.intent(getActivity()), Constants.RequestCode.ADD_RESTAURANT);
         }
     }
 

@@ -9,6 +9,7 @@ import android.widget.Toast;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.fenteno.Constants;
 import com.fenteno.R;
 import com.fenteno.activity.BaseActivity;
 import com.fenteno.dto.SearchResultFilter;
@@ -220,7 +221,7 @@ public class FindMapActivity extends BaseActivity implements FindMapView, FindMa
         switch (requestCode) {
             // Code 30 is used by both openFilter and openSortFilter, so both results reach
             // onChangeFilter.
-            case 30: {
+            case Constants.RequestCode.FILTER: {
                 // A cancelled screen or one with no data leaves the current filter unchanged.
                 if (resultCode != RESULT_OK || data == null) return;
                 SearchResultFilter filter = (SearchResultFilter) Parcels.unwrap(data.getParcelableExtra("filter"));
@@ -229,7 +230,7 @@ public class FindMapActivity extends BaseActivity implements FindMapView, FindMa
             }
 
             // Code 31 matches openLocationFilter.
-            case 31: {
+            case Constants.RequestCode.LOCATION_FILTER: {
                 if (resultCode != RESULT_OK || data == null) return;
                 SearchResultFilter filter = (SearchResultFilter) Parcels.unwrap(data.getParcelableExtra("filter"));
                 mPresenter.onChangeLocationFilter(filter);
@@ -352,7 +353,7 @@ public class FindMapActivity extends BaseActivity implements FindMapView, FindMa
 
     @Override
     public void openLocationFilter(SearchResultFilter filter) {
-        startActivityForResult(LocationFilterActivity.intent(this, filter, 4), 31);
+        startActivityForResult(LocationFilterActivity.intent(this, filter, 4), Constants.RequestCode.LOCATION_FILTER);
     }
 
     @Override
@@ -361,7 +362,7 @@ public class FindMapActivity extends BaseActivity implements FindMapView, FindMa
                 .setData(filter)
                 .setPageName("PU_FILTER_FIND_MAP")
                 .setStyle(0)
-                .intent(), 30);
+                .intent(), Constants.RequestCode.FILTER);
     }
 
     @Override
@@ -371,7 +372,7 @@ public class FindMapActivity extends BaseActivity implements FindMapView, FindMa
                 .setPageName("PU_SORT_FIND_MAP")
                 .setStyle(6)
                 .setHeight(getResources().getDimensionPixelSize(R.dimen.one_line_filter_height))
-                .intent(), 30);
+                .intent(), Constants.RequestCode.FILTER);
     }
 
     @Override

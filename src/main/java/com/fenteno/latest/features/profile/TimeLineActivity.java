@@ -156,7 +156,7 @@ public class TimeLineActivity extends BaseActivity implements FilterStatusView.C
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         switch (requestCode) {
-            case 30:
+            case Constants.RequestCode.FILTER:
                 if (resultCode == RESULT_OK && data != null) {
                     SearchResultFilter newFilter = Parcels.unwrap(data.getParcelableExtra("filter"));
                     if (newFilter != null) {
@@ -168,9 +168,9 @@ public class TimeLineActivity extends BaseActivity implements FilterStatusView.C
                 break;
             // Returning from a feed, its photos or a restaurant: likes, comments and wanna-go may
             // have changed on the shared models.
-            case 43:
-            case 48:
-            case 49:
+            case Constants.RequestCode.RESTAURANT_DETAIL:
+            case Constants.RequestCode.PHOTO_VIEWER:
+            case Constants.RequestCode.FEED_DETAIL:
                 adapter.notifyDataSetChanged();
                 break;
             default:
@@ -196,7 +196,7 @@ public class TimeLineActivity extends BaseActivity implements FilterStatusView.C
                 .setData(filter)
                 .setPageName("PU_FILTER_PROFILE_TIMELINE")
                 .setStyle(3)
-                .intent(), 30);
+                .intent(), Constants.RequestCode.FILTER);
     }
 
     @Override
@@ -345,7 +345,7 @@ public class TimeLineActivity extends BaseActivity implements FilterStatusView.C
         final int photoType = getSessionManager().getUserID() == userId ? PhotoViewerActivity.MY_PHOTO : PhotoViewerActivity.REVIEW_PHOTO;
         Intent intent = PhotoViewerActivity.intent(this, photosModel.size(), photoType);
         argumentManager.add(intent, "picture_model", photosModel);
-        startActivityForResult(intent, 48);
+        startActivityForResult(intent, Constants.RequestCode.PHOTO_VIEWER);
     }
 
     private class TimeLineAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {

@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.fenteno.Constants;
 import com.fenteno.R;
 import com.fenteno.activity.LoginActivity;
 import com.fenteno.latest.features.find.RestaurantListAnimator;
@@ -191,7 +192,7 @@ public class ReservationEgmtResultFragment extends ReservationBaseEgmtFragment i
 			// Request code 43 matches the one used when opening a restaurant. Rebuilding the
 			// models on return shows state that may have changed on the restaurant screen, and it
 			// runs for every result code.
-			case 43:
+			case Constants.RequestCode.RESTAURANT_DETAIL:
 				requestModelBuild();
 				break;
 			default:
@@ -225,7 +226,7 @@ public class ReservationEgmtResultFragment extends ReservationBaseEgmtFragment i
 		args.put("position", String.valueOf(position));
 		trackEvent("CLICK_RESTAURANT", args);
 
-		startActivityForResult(RestaurantActivity.intent(getContext(), model.getID(), 1), 43);
+		startActivityForResult(RestaurantActivity.intent(getContext(), model.getID(), 1), Constants.RequestCode.RESTAURANT_DETAIL);
 	}
 
 	@Override

@@ -20,6 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.fenteno.Constants;
 import com.fenteno.R;
 import com.fenteno.activity.BaseActivity;
 import com.fenteno.activity.LoginActivity;
@@ -143,7 +144,7 @@ public class ReservationListActivity extends BaseActivity implements Reservation
         LogUtil.d(TAG, "++ onActivityResult: " + requestCode);
         switch (requestCode) {
             // 83 is the request code used when opening a reservation page in onClickedItem.
-            case 83:
+            case Constants.RequestCode.DETAIL:
                 if (resultCode == RESULT_OK) {
                     onReservationLink(data);
                 }
@@ -267,7 +268,7 @@ public class ReservationListActivity extends BaseActivity implements Reservation
         params.put("restaurant_uuid", String.valueOf(info.getRestaurantUuid()));
         params.put("reservation_id", String.valueOf(info.getId()));
         trackEvent("CLICK_MY_RESERVATION", params);
-        startActivityForResult(ReservationLinkActivity.intent(this, info.getPageUrl()), 83);
+        startActivityForResult(ReservationLinkActivity.intent(this, info.getPageUrl()), Constants.RequestCode.DETAIL);
     }
 
     private void request() {

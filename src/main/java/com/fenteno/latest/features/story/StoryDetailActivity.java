@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.fenteno.Constants;
 import com.fenteno.R;
 import com.fenteno.activity.BaseActivity;
 import com.fenteno.activity.LoginActivity;
@@ -138,7 +139,7 @@ public class StoryDetailActivity extends BaseActivity implements StoryDetailView
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         switch (requestCode) {
             // Back from a restaurant: its wanna-go state may have changed in the model cache.
-            case 43:
+            case Constants.RequestCode.RESTAURANT_DETAIL:
                 presenter.reloadRestaurantModels();
                 update();
                 break;
@@ -219,7 +220,7 @@ public class StoryDetailActivity extends BaseActivity implements StoryDetailView
         trackEvent("CLICK_RESTAURANT", AnalyticsParamBuilder.create()
                 .put("restaurant_uuid", String.valueOf(uuid))
                 .get());
-        startActivityForResult(RestaurantActivity.intent(this, uuid), 43);
+        startActivityForResult(RestaurantActivity.intent(this, uuid), Constants.RequestCode.RESTAURANT_DETAIL);
     }
 
     @Override
@@ -258,7 +259,7 @@ public class StoryDetailActivity extends BaseActivity implements StoryDetailView
         }
 
         trackEvent("CLICK_SHARE");
-        startActivityForResult(ShareActivity.intent(this, ShareModelMapper.bind(post), "PU_SHARE_STORY"), 64);
+        startActivityForResult(ShareActivity.intent(this, ShareModelMapper.bind(post), "PU_SHARE_STORY"), Constants.RequestCode.SHARE);
     }
 
     /**

@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.fenteno.Constants;
 import com.fenteno.R;
 import com.fenteno.activity.BaseActivity;
 import com.fenteno.activity.LoginActivity;
@@ -160,7 +161,7 @@ public class TopListActivity extends BaseActivity implements TopListView, TopLis
                 }
                 break;
             // Back from a restaurant: its wanna-go state may have changed on the shared model.
-            case 43:
+            case Constants.RequestCode.RESTAURANT_DETAIL:
                 mController.requestModelBuild();
                 break;
             default:
@@ -238,12 +239,12 @@ public class TopListActivity extends BaseActivity implements TopListView, TopLis
             return;
         }
         TopListViewModelVo vo = new TopListViewModelVo(topListViewModel.topListModel(), topListViewModel.topListItems());
-        startActivityForResult(ShareActivity.intent(this, ShareModelMapper.bind(vo), "PU_SHARE_TOPLIST"), 64);
+        startActivityForResult(ShareActivity.intent(this, ShareModelMapper.bind(vo), "PU_SHARE_TOPLIST"), Constants.RequestCode.SHARE);
     }
 
     @Override
     public void openRestaurant(long restaurantId) {
-        startActivityForResult(RestaurantActivity.intent(this, restaurantId), 43);
+        startActivityForResult(RestaurantActivity.intent(this, restaurantId), Constants.RequestCode.RESTAURANT_DETAIL);
     }
 
     @Override

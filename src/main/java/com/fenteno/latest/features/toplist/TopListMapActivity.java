@@ -6,6 +6,7 @@ import android.os.Bundle;
 
 import butterknife.BindView;
 
+import com.fenteno.Constants;
 import com.fenteno.R;
 import com.fenteno.activity.BaseActivity;
 import com.fenteno.latest.features.restaurant.RestaurantActivity;
@@ -130,7 +131,7 @@ public class TopListMapActivity extends BaseActivity implements TopListMapView, 
 
     @Override
     public void openRestaurant(RestaurantModel model) {
-        startActivityForResult(RestaurantActivity.intent(this, model.getID()), 43);
+        startActivityForResult(RestaurantActivity.intent(this, model.getID()), Constants.RequestCode.RESTAURANT_DETAIL);
     }
 
     @Override

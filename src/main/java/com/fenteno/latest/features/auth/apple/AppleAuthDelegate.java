@@ -5,6 +5,7 @@ import android.content.Intent;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.fenteno.Constants;
 import com.fenteno.latest.features.auth.AbsAuthDelegate;
 import com.fenteno.latest.features.auth.exception.SocialAuthException;
 import com.fenteno.latest.repository.Repository;
@@ -37,7 +38,7 @@ public class AppleAuthDelegate extends AbsAuthDelegate {
 
         // 78 must match the request code in startActivity; other codes are left for other
         // delegates by returning false.
-        if (requestCode != 78) {
+        if (requestCode != Constants.RequestCode.APPLE_AUTHORIZATION) {
             return false;
         }
 

@@ -19,6 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.fenteno.Constants;
 import com.fenteno.R;
 import com.fenteno.activity.BaseActivity;
 import com.fenteno.activity.LoginActivity;
@@ -372,7 +373,7 @@ public class EatDealCollectionActivity extends BaseActivity implements EatDealCo
         if (header == null) return;
 
         trackEvent("CLICK_SHARE");
-        startActivityForResult(ShareActivity.intent(this, ShareModelMapper.bind(header), "PU_SHARE_EATDEAL_COLLECTION"), 64);
+        startActivityForResult(ShareActivity.intent(this, ShareModelMapper.bind(header), "PU_SHARE_EATDEAL_COLLECTION"), Constants.RequestCode.SHARE);
     }
 
     /**

@@ -17,6 +17,7 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.fenteno.Constants;
 import com.fenteno.R;
 import com.fenteno.activity.BaseActivity;
 import com.fenteno.activity.LoginActivity;
@@ -181,7 +182,7 @@ public class EatDealOnSaleDetailActivity extends BaseActivity implements EatDeal
                 trackEvent("CLICK_SHARE", AnalyticsParamBuilder.create()
                         .put("eat_deal_id", String.valueOf(eatDeal.getId()))
                         .get());
-                startActivityForResult(ShareActivity.intent(this, ShareModelMapper.bind(eatDeal), "PU_SHARE_EATDEAL"), 64);
+                startActivityForResult(ShareActivity.intent(this, ShareModelMapper.bind(eatDeal), "PU_SHARE_EATDEAL"), Constants.RequestCode.SHARE);
             }
         });
         scrollView.getViewTreeObserver().addOnScrollChangedListener(() -> {
@@ -224,7 +225,7 @@ public class EatDealOnSaleDetailActivity extends BaseActivity implements EatDeal
     @Override protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         LogUtil.d(TAG, "++ onActivityResult: ");
         switch (requestCode) {
-            case 86:
+            case Constants.RequestCode.CHECK_VALIDATION_VISA_CARD:
                 if (resultCode == RESULT_OK) {
                     if (data == null) {
                         LogUtil.w(TAG,  "\t>> data may not be null");
@@ -233,7 +234,7 @@ public class EatDealOnSaleDetailActivity extends BaseActivity implements EatDeal
                     }
                 }
                 break;
-            case 82:
+            case Constants.RequestCode.PURCHASE:
                 if (resultCode == RESULT_OK) {
                     if (data == null) {
                         LogUtil.w(TAG,  "\t>> data may not be null");
@@ -242,7 +243,7 @@ public class EatDealOnSaleDetailActivity extends BaseActivity implements EatDeal
                     }
                 }
                 break;
-            case 43:
+            case Constants.RequestCode.RESTAURANT_DETAIL:
                 if (resultCode == RESULT_OK) {
                     if (data == null) {
                         LogUtil.w(TAG,  "\t>> data may not be null");
@@ -483,7 +484,7 @@ public class EatDealOnSaleDetailActivity extends BaseActivity implements EatDeal
                     .put("restaurant_uuid", String.valueOf(relatedEatDeal.getRestaurant_uuid()))
                     .put("position", String.valueOf(position))
                     .get());
-            startActivityForResult(intent(this, relatedEatDeal), 83);
+            startActivityForResult(intent(this, relatedEatDeal), Constants.RequestCode.DETAIL);
         });
 
         // The keys here are camelCase, unlike the snake_case keys used in the analytics events.
@@ -815,7 +816,7 @@ public class EatDealOnSaleDetailActivity extends BaseActivity implements EatDeal
         startActivityForResult(RestaurantActivity.intent(
                 this,
                 eatDeal.getRestaurant_uuid()
-        ), 43);
+        ), Constants.RequestCode.RESTAURANT_DETAIL);
     }
 
     void onClickMap() {

@@ -13,6 +13,7 @@ import androidx.fragment.app.Fragment;
 
 import butterknife.BindView;
 
+import com.fenteno.Constants;
 import com.google.zxing.integration.android.IntentIntegrator;
 import com.google.zxing.integration.android.IntentResult;
 import com.fenteno.R;
@@ -117,7 +118,7 @@ public class EatDealPurchasedDetailActivity extends BaseActivity implements EatD
 		LogUtil.d(TAG, "++ onActivityResult: ");
 		switch (requestCode) {
 			// QR scanner request
-			case 81: {
+			case Constants.RequestCode.SCAN_QR_CODE: {
 				if (resultCode == RESULT_OK) {
 					IntentResult result = IntentIntegrator.parseActivityResult(resultCode, data);
 					if (result.getContents() == null) {

@@ -15,6 +15,7 @@ import androidx.fragment.app.Fragment;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.fenteno.Constants;
 import com.fenteno.R;
 import com.fenteno.dto.EatDeal;
 import com.fenteno.dto.EatDealPurchase;
@@ -120,7 +121,7 @@ public class EatDealPurchasedDetailCanUseFragment extends EatDealPurchasedDetail
                     .put("position", String.valueOf(position)).get());
             Intent intent = EatDealOnSaleDetailActivity.intent(context, eatDeal);
             // Request code 83 comes back in onActivityResult of this fragment or its host.
-            startActivityForResult(intent, 83);
+            startActivityForResult(intent, Constants.RequestCode.DETAIL);
         });
 
         eatDealRestaurantNavView.setOnRestaurantInfoListener(v -> onClickRestaurantInfo());

@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.fenteno.Constants;
 import com.fenteno.R;
 import com.fenteno.activity.BaseActivity;
 import com.fenteno.activity.LoginActivity;
@@ -122,7 +123,7 @@ public class MyListDetailActivity extends BaseActivity implements MyListDetailVi
                 openMap();
             } else if (which == OPTION_SHARE) {
                 trackEvent("CLICK_SHARE");
-                startActivityForResult(ShareActivity.intent(this, ShareModelMapper.bind(presenter.getModel()), "PU_SHARE_MYLIST"), 64);
+                startActivityForResult(ShareActivity.intent(this, ShareModelMapper.bind(presenter.getModel()), "PU_SHARE_MYLIST"), Constants.RequestCode.SHARE);
             }
         });
 

@@ -6,6 +6,7 @@ import android.os.Bundle;
 
 import butterknife.BindView;
 
+import com.fenteno.Constants;
 import com.fenteno.R;
 import com.fenteno.activity.BaseActivity;
 import com.fenteno.latest.features.restaurant.RestaurantActivity;
@@ -152,7 +153,7 @@ public class MyListMapActivity extends BaseActivity implements MyListMapView, My
     @Override
     public void openRestaurant(RestaurantModel restaurantModel) {
         // 43 is the request code used for the restaurant screen result.
-        startActivityForResult(RestaurantActivity.intent(this, restaurantModel.getID()), 43);
+        startActivityForResult(RestaurantActivity.intent(this, restaurantModel.getID()), Constants.RequestCode.RESTAURANT_DETAIL);
     }
 
     @Override

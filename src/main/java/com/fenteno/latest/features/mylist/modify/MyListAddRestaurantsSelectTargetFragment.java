@@ -19,6 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.fenteno.Constants;
 import com.fenteno.R;
 import com.fenteno.fragment.BaseFragment;
 import com.fenteno.latest.features.mylist.collection.MyListManualActivity;
@@ -138,7 +139,7 @@ public class MyListAddRestaurantsSelectTargetFragment extends BaseFragment imple
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         switch (requestCode) {
             // 69 matches the request code passed when starting the create-list screen.
-            case 69:
+            case Constants.RequestCode.CREATE_MY_LIST:
                 if (resultCode != Activity.RESULT_OK)
                     return;
 
@@ -198,7 +199,7 @@ public class MyListAddRestaurantsSelectTargetFragment extends BaseFragment imple
     public void onClickedCreateMyList() {
         trackEvent("CLICK_MYLIST_CREATE");
         if (getContext() != null)
-            startActivityForResult(MyListUpsertActivity.intent(getContext()), 69);
+            startActivityForResult(MyListUpsertActivity.intent(getContext()), Constants.RequestCode.CREATE_MY_LIST);
     }
 
     @Override

@@ -9,6 +9,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.app.ActivityCompat;
 
+import com.fenteno.Constants;
 import com.fenteno.R;
 import com.fenteno.util.SystemUtil;
 
@@ -37,7 +38,7 @@ class LocationPermitStatePermission extends LocationPermitState {
 	@Override
 	protected boolean onActivityResult(int requestCode, int resultCode, Intent data) {
 		// 85: returning from the app settings screen
-		if (requestCode == 85) {
+		if (requestCode == Constants.RequestCode.REQUEST_APPLICATION_DETAILS_SETTINGS) {
 			if (!SystemUtil.shouldRequestLocationPermissions(getActivity())) {
 				done();
 			} else {
@@ -51,7 +52,7 @@ class LocationPermitStatePermission extends LocationPermitState {
 
 	@Override
 	protected boolean onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-		if (requestCode == 60) {
+		if (requestCode == Constants.RequestCode.LOCATION_PERMISSIONS) {
 			// An empty grantResults array, as when the request is interrupted, has no denial and
 			// so reaches done().
 			for (int grantResult : grantResults) {
@@ -89,7 +90,7 @@ class LocationPermitStatePermission extends LocationPermitState {
 	private void startAppSettings() {
 		final Intent i = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
 		i.setData(Uri.parse("package:" + getActivity().getPackageName()));
-		getActivity().startActivityForResult(i, 85);
+		getActivity().startActivityForResult(i, Constants.RequestCode.REQUEST_APPLICATION_DETAILS_SETTINGS);
 	}
 
 }

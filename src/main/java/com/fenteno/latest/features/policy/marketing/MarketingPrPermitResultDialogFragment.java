@@ -16,6 +16,7 @@ import androidx.annotation.Nullable;
 import androidx.annotation.StringRes;
 import androidx.core.content.ContextCompat;
 
+import com.fenteno.Constants;
 import com.fenteno.R;
 import com.fenteno.fragment.dialog.AlertDialogFragment2;
 import com.fenteno.fragment.dialog.BaseDialogFragment;
@@ -156,7 +157,7 @@ public class MarketingPrPermitResultDialogFragment extends BaseDialogFragment im
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         // 13: returning from the device notification settings screen
-        if (requestCode == 13) {
+        if (requestCode == Constants.RequestCode.NOTIFICATION) {
             // Whatever the result code, coming back from settings ends the whole flow.
             dismiss();
 
@@ -195,7 +196,7 @@ public class MarketingPrPermitResultDialogFragment extends BaseDialogFragment im
                 trackResultEvent("CLICK_DEVICE_NOTI_SETTINGS");
                 // Request code 13 must match the check in onActivityResult, or the flow will not
                 // close on return.
-                startActivityForResult(NotificationDelegate.getIntent(requireContext()), 13);
+                startActivityForResult(NotificationDelegate.getIntent(requireContext()), Constants.RequestCode.NOTIFICATION);
                 break;
         }
     }

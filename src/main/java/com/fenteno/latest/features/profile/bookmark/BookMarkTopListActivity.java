@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.fenteno.Constants;
 import com.fenteno.R;
 import com.fenteno.activity.BaseActivity;
 import com.fenteno.latest.features.toplist.TopListActivity;
@@ -173,7 +174,7 @@ public class BookMarkTopListActivity extends BaseActivity implements BookMarkTop
     @Override
     public void onClickedItem(TopListModel item) {
         // Opens the top list detail with request code 71.
-        startActivityForResult(TopListActivity.intent(getActivity(), item.getID()), 71);
+        startActivityForResult(TopListActivity.intent(getActivity(), item.getID()), Constants.RequestCode.PROFILE_BOOKMARK_TOPLIST_TO_TOPLIST_DETAIL);
     }
 
     @Override

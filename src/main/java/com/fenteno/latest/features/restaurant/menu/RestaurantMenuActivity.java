@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
+import com.fenteno.Constants;
 import com.fenteno.R;
 import com.fenteno.activity.BaseActivity;
 import com.fenteno.activity.LoginActivity;
@@ -151,7 +152,7 @@ public class RestaurantMenuActivity extends BaseActivity implements RestaurantMe
         Intent intent = PhotoViewerActivity.intent(this, photoModel.size(), 1);
         mArgumentManager.add(intent, "picture_model", photoModel);
 
-        startActivityForResult(intent, 48);
+        startActivityForResult(intent, Constants.RequestCode.PHOTO_VIEWER);
     }
 
     @Override

@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.fenteno.Constants;
 import com.fenteno.R;
 import com.fenteno.activity.AddRestaurantActivity;
 import com.fenteno.activity.LoginActivity;
@@ -238,11 +239,11 @@ public class SearchResultListFragment extends BaseFragment implements SearchResu
         switch (requestCode) {
             // 14, 30 and 31 are the only request codes handled here; 30 comes from openFilter and
             // 31 from openLocationFilter.
-            case 14: {
+            case Constants.RequestCode.ADD_RESTAURANT: {
                 mPresenter.refresh();
             }
             break;
-            case 30: {
+            case Constants.RequestCode.FILTER: {
                 // A result without data carries no filter, so it is dropped rather than unwrapped.
                 if(data == null) {
                     return;
@@ -251,7 +252,7 @@ public class SearchResultListFragment extends BaseFragment implements SearchResu
                 mPresenter.onChangeFilter(filter);
             }
             break;
-            case 31: {
+            case Constants.RequestCode.LOCATION_FILTER: {
                 if(data == null) {
                     return;
                 }
@@ -265,7 +266,7 @@ public class SearchResultListFragment extends BaseFragment implements SearchResu
     @Subscribe
     public void onReceive(final ClickRestaurantEvent event) {
         final Intent intent = RestaurantActivity.intent(getContext(), event.getRestaurantId());
-        startActivityForResult(intent, 83);
+        startActivityForResult(intent, Constants.RequestCode.DETAIL);
     }
 
     @OnClick(R.id.scroll_to_top_button)
@@ -340,7 +341,7 @@ public class SearchResultListFragment extends BaseFragment implements SearchResu
         final Intent intent = AddRestaurantActivity.intent(getActivity(), searchText);
         // Launched from the activity, so the request code 15 result is delivered to the activity,
         // not to this fragment's onActivityResult.
-        getActivity().startActivityForResult(intent, 15);
+        getActivity().startActivityForResult(intent, Constants.RequestCode.MANUAL_ADD_RESTAURANT);
     }
 
     @Override
@@ -348,31 +349,31 @@ public class SearchResultListFragment extends BaseFragment implements SearchResu
         final SearchResultVo searchResultVo = new SearchResultVo(text, restaurantModel != null ? restaurantModel.getPictureUrl() : null);
         final String pageName = "PU_SHARE_SEARCH_RESULT";
         final Intent intent = ShareActivity.intent(requireContext(), ShareModelMapper.bind(searchResultVo), pageName);
-        startActivityForResult(intent, 64);
+        startActivityForResult(intent, Constants.RequestCode.SHARE);
     }
 
     @Override
     public void openMangoPick(long mangoPickId, int position) {
         final Intent intent = new Intent(StoryDetailActivity.intent(requireContext(), mangoPickId));
-        startActivityForResult(intent, 110);
+        startActivityForResult(intent, Constants.RequestCode.DUMMY);
     }
 
     @Override
     public void openTopList(String topListId) {
         final Intent intent = TopListActivity.intent(getContext(), topListId);
-        startActivityForResult(intent, 110);
+        startActivityForResult(intent, Constants.RequestCode.DUMMY);
     }
 
     @Override
     public void openEatDealCollection(String collectionId) {
         final Intent intent = EatDealCollectionActivity.intent(getContext(), collectionId);
-        startActivityForResult(intent, 110);
+        startActivityForResult(intent, Constants.RequestCode.DUMMY);
     }
 
     @Override
     public void openLocationFilter() {
         final Intent intent = LocationFilterActivity.intent(getContext(), mPresenter.getSearchResultListModel().filter(), 10);
-        startActivityForResult(intent, 31);
+        startActivityForResult(intent, Constants.RequestCode.LOCATION_FILTER);
     }
 
     @Override
@@ -382,7 +383,7 @@ public class SearchResultListFragment extends BaseFragment implements SearchResu
                 .setStyle(1)
                 .setPageName("PU_FILTER_SEARCH_RESULT")
                 .intent();
-        startActivityForResult(intent, 30);
+        startActivityForResult(intent, Constants.RequestCode.FILTER);
     }
 
     @Override

@@ -12,6 +12,7 @@ import android.widget.Toast;
 
 import butterknife.BindView;
 
+import com.fenteno.Constants;
 import com.fenteno.R;
 import com.fenteno.dto.SearchPolygon;
 import com.fenteno.dto.SearchResultFilter;
@@ -130,7 +131,7 @@ public class SearchResultMapFragment extends BaseFragment implements SearchResul
         if (null != mCommonMapView && mCommonMapView.onActivityResult_2(requestCode, resultCode, data)) return;
         switch (requestCode) {
             // Code 30 is the request code openFilter uses.
-            case 30: {
+            case Constants.RequestCode.FILTER: {
                 // A cancelled or data-less result leaves the current filter unchanged.
                 if (Activity.RESULT_OK == resultCode && null != data) {
                     final SearchResultFilter filter = Parcels.unwrap(data.getParcelableExtra("filter"));
@@ -139,7 +140,7 @@ public class SearchResultMapFragment extends BaseFragment implements SearchResul
                 break;
             }
             // Code 31 is the request code openLocationFilter uses.
-            case 31: {
+            case Constants.RequestCode.LOCATION_FILTER: {
                 if (Activity.RESULT_OK == resultCode && null != data) {
                     final SearchResultFilter filter = Parcels.unwrap(data.getParcelableExtra("filter"));
                     mPresenter.onChangeLocationFilter(filter);
@@ -231,7 +232,7 @@ public class SearchResultMapFragment extends BaseFragment implements SearchResul
     public void onClickRestaurant(RestaurantModel restaurant) {
         // Request code 43 is not handled in onActivityResult, so that result goes to the default
         // branch.
-        startActivityForResult(RestaurantActivity.intent(getContext(), restaurant.getID()), 43);
+        startActivityForResult(RestaurantActivity.intent(getContext(), restaurant.getID()), Constants.RequestCode.RESTAURANT_DETAIL);
     }
 
     @Override
@@ -244,7 +245,7 @@ public class SearchResultMapFragment extends BaseFragment implements SearchResul
 
     @Override
     public void openLocationFilter(SearchResultFilter filter) {
-        startActivityForResult(LocationFilterActivity.intent(getContext(), filter, 9), 31);
+        startActivityForResult(LocationFilterActivity.intent(getContext(), filter, 9), Constants.RequestCode.LOCATION_FILTER);
     }
 
     @Override
@@ -253,7 +254,7 @@ public class SearchResultMapFragment extends BaseFragment implements SearchResul
                 .setData(filter)
                 .setPageName("PU_FILTER_SEARCH_RESULT_MAP")
                 .setStyle(1)
-                .intent(), 30);
+                .intent(), Constants.RequestCode.FILTER);
     }
 
     @Override
