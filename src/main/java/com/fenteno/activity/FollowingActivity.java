@@ -177,7 +177,7 @@ public class FollowingActivity extends BaseActivity {
   /* End Event Bus */
 
   private void onClickedSearchUsers() {
-    startActivityForResult(SearchActivity.intent(this, 2), Constants.RequestCode.SEARCH);
+    startActivityForResult(SearchActivity.intent(this, Constants.SearchTab.PEOPLE), Constants.RequestCode.SEARCH);
   }
 
   private void refresh() {

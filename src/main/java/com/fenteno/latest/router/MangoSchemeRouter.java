@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 
+import com.fenteno.Constants;
 import com.fenteno.R;
 import com.fenteno.activity.CampaignDetailActivity;
 import com.fenteno.activity.MainActivity;
@@ -217,7 +218,7 @@ public class MangoSchemeRouter {
                 context.startActivity(new Intent(context, ReviewOfTheDayActivity.class));
             } break;
             case WRITE_REVIEW: {
-                context.startActivity(EgmtNavActivity.of(3).build(context));
+                context.startActivity(EgmtNavActivity.of(Constants.EngagementType.REVIEW).build(context));
             } break;
             case IN_APP_BROWSER: {
                 String url = uri.getQueryParameter("url");

@@ -462,7 +462,7 @@ public class FindFragment extends BaseFragment implements FindView, FindRouter, 
 
     @Override
     public void openSearch() {
-        startActivity(SearchActivity.intent(getActivity(), 0));
+        startActivity(SearchActivity.intent(getActivity(), Constants.SearchTab.POPULAR));
     }
 
     @Override
@@ -498,7 +498,7 @@ public class FindFragment extends BaseFragment implements FindView, FindRouter, 
         LogUtil.i(LOG_TAG, "++ openLocationFilter() value : " + value);
 
         // The result comes back to onActivityResult as request code 31.
-        startActivityForResult(LocationFilterActivity.intent(getContext(), value, 3), Constants.RequestCode.LOCATION_FILTER);
+        startActivityForResult(LocationFilterActivity.intent(getContext(), value, Constants.LocationFilterType.FIND_LIST_LOCATION_FILTER), Constants.RequestCode.LOCATION_FILTER);
     }
 
     @Override
@@ -524,7 +524,7 @@ public class FindFragment extends BaseFragment implements FindView, FindRouter, 
         startActivityForResult(new FilterActivity.FilterBuilder(getContext())
                 .setData(value)
                 .setPageName("PU_FILTER_FIND_LIST")
-                .setStyle(0)
+                .setStyle(Constants.FilterStyle.FIND_STYLE)
                 .intent(), Constants.RequestCode.FILTER);
     }
 
@@ -535,7 +535,7 @@ public class FindFragment extends BaseFragment implements FindView, FindRouter, 
         startActivityForResult(new FilterActivity.FilterBuilder(getContext())
                 .setData(value)
                 .setPageName("PU_SORT_FIND_LIST")
-                .setStyle(6)
+                .setStyle(Constants.FilterStyle.FIND_SORT_STYLE)
                 .setHeight(getResources().getDimensionPixelSize(R.dimen.one_line_filter_height))
                 .intent(), Constants.RequestCode.FILTER);
     }

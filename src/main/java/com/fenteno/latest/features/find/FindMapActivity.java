@@ -353,7 +353,7 @@ public class FindMapActivity extends BaseActivity implements FindMapView, FindMa
 
     @Override
     public void openLocationFilter(SearchResultFilter filter) {
-        startActivityForResult(LocationFilterActivity.intent(this, filter, 4), Constants.RequestCode.LOCATION_FILTER);
+        startActivityForResult(LocationFilterActivity.intent(this, filter, Constants.LocationFilterType.FIND_MAP_LOCATION_FILTER), Constants.RequestCode.LOCATION_FILTER);
     }
 
     @Override
@@ -361,7 +361,7 @@ public class FindMapActivity extends BaseActivity implements FindMapView, FindMa
         startActivityForResult(new FilterActivity.FilterBuilder(getActivity())
                 .setData(filter)
                 .setPageName("PU_FILTER_FIND_MAP")
-                .setStyle(0)
+                .setStyle(Constants.FilterStyle.FIND_STYLE)
                 .intent(), Constants.RequestCode.FILTER);
     }
 
@@ -370,7 +370,7 @@ public class FindMapActivity extends BaseActivity implements FindMapView, FindMa
         startActivityForResult(new FilterActivity.FilterBuilder(getActivity())
                 .setData(filter)
                 .setPageName("PU_SORT_FIND_MAP")
-                .setStyle(6)
+                .setStyle(Constants.FilterStyle.FIND_SORT_STYLE)
                 .setHeight(getResources().getDimensionPixelSize(R.dimen.one_line_filter_height))
                 .intent(), Constants.RequestCode.FILTER);
     }
@@ -390,7 +390,7 @@ public class FindMapActivity extends BaseActivity implements FindMapView, FindMa
 
     @Override
     public void openSearch() {
-        startActivity(SearchActivity.intent(getActivity(), 0));
+        startActivity(SearchActivity.intent(getActivity(), Constants.SearchTab.POPULAR));
     }
 
     @Override

@@ -195,7 +195,7 @@ public class TimeLineActivity extends BaseActivity implements FilterStatusView.C
         startActivityForResult(new FilterActivity.FilterBuilder(this)
                 .setData(filter)
                 .setPageName("PU_FILTER_PROFILE_TIMELINE")
-                .setStyle(3)
+                .setStyle(Constants.FilterStyle.TIMELINE_STYLE)
                 .intent(), Constants.RequestCode.FILTER);
     }
 

@@ -17,6 +17,7 @@ import androidx.fragment.app.Fragment;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.fenteno.Constants;
 import com.fenteno.R;
 import com.fenteno.dto.EatDeal;
 import com.fenteno.dto.EatDealPurchaseItem;
@@ -108,7 +109,7 @@ public class EatDealPurchasedDetailUsedFragment extends EatDealPurchasedDetailBa
         trackPurchasedDetailEvent("CLICK_REVIEW");
         // Request code 47 identifies this review flow when its result comes back to the fragment.
         startActivityForResult(
-                EgmtNavActivity.of(3)
+                EgmtNavActivity.of(Constants.EngagementType.REVIEW)
                         .restaurantId(getEatDealPurchase().getRestaurant().getRestaurant_uuid())
                         .build(requireContext()),
                 47);

@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.fenteno.Constants;
 import com.fenteno.R;
 import com.fenteno.activity.BaseActivity;
 import com.fenteno.dto.EatDealPurchase;
@@ -166,7 +167,7 @@ public class EatDealPurchasedListActivity extends BaseActivity implements EatDea
         if (eatDealPurchase.getRestaurant() == null) return;
 
         trackEvent("CLICK_REVIEW");
-        startActivityForResult(EgmtNavActivity.of(3)
+        startActivityForResult(EgmtNavActivity.of(Constants.EngagementType.REVIEW)
                 .restaurantId(eatDealPurchase.getRestaurant().getRestaurant_uuid())
                 .build(this), RC_REVIEW);
     }

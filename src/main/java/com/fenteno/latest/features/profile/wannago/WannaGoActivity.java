@@ -213,7 +213,7 @@ public class WannaGoActivity extends BaseActivity implements WannaGoEpoxyListene
         startActivityForResult(new FilterActivity.FilterBuilder(this)
                 .setData(filter)
                 .setPageName("PU_FILTER_PROFILE_WANNAGO")
-                .setStyle(4)
+                .setStyle(Constants.FilterStyle.WANNAGO_STYLE)
                 .intent(), RC_FILTER);
     }
     // endregion

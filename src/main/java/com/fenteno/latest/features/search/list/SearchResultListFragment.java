@@ -372,7 +372,7 @@ public class SearchResultListFragment extends BaseFragment implements SearchResu
 
     @Override
     public void openLocationFilter() {
-        final Intent intent = LocationFilterActivity.intent(getContext(), mPresenter.getSearchResultListModel().filter(), 10);
+        final Intent intent = LocationFilterActivity.intent(getContext(), mPresenter.getSearchResultListModel().filter(), Constants.LocationFilterType.SEARCH_RESULT_LIST_LOCATION_FILTER);
         startActivityForResult(intent, Constants.RequestCode.LOCATION_FILTER);
     }
 
@@ -380,7 +380,7 @@ public class SearchResultListFragment extends BaseFragment implements SearchResu
     public void openFilter() {
         final Intent intent = new FilterActivity.FilterBuilder(getContext())
                 .setData(mPresenter.getSearchResultListModel().filter())
-                .setStyle(1)
+                .setStyle(Constants.FilterStyle.SEARCH_STYLE)
                 .setPageName("PU_FILTER_SEARCH_RESULT")
                 .intent();
         startActivityForResult(intent, Constants.RequestCode.FILTER);

@@ -245,7 +245,7 @@ public class SearchResultMapFragment extends BaseFragment implements SearchResul
 
     @Override
     public void openLocationFilter(SearchResultFilter filter) {
-        startActivityForResult(LocationFilterActivity.intent(getContext(), filter, 9), Constants.RequestCode.LOCATION_FILTER);
+        startActivityForResult(LocationFilterActivity.intent(getContext(), filter, Constants.LocationFilterType.SEARCH_RESULT_MAP_LOCATION_FILTER), Constants.RequestCode.LOCATION_FILTER);
     }
 
     @Override
@@ -253,7 +253,7 @@ public class SearchResultMapFragment extends BaseFragment implements SearchResul
         startActivityForResult(new FilterActivity.FilterBuilder(getContext())
                 .setData(filter)
                 .setPageName("PU_FILTER_SEARCH_RESULT_MAP")
-                .setStyle(1)
+                .setStyle(Constants.FilterStyle.SEARCH_STYLE)
                 .intent(), Constants.RequestCode.FILTER);
     }
 
