@@ -298,17 +298,17 @@ public class BootResponse {
 			// --------------------------------------------------------------------------------
 			public static class Args {
 				/**
-				 * "default" is a Java keyword, so the field is named d and mapped by its JSON
-				 * name.
+				 * "default" is a Java keyword, so the field is named defaultRow and mapped by its
+				 * JSON name.
 				 */
 				@JsonProperty("default")
-				public Row d;
+				public Row defaultRow;
 				private Row row_first;
 				private Row row_nth;
 				private Extra extra;
 
 				public Row getDefault() {
-					return d;
+					return defaultRow;
 				}
 
 				public Row getRow_first() {
