@@ -2,6 +2,7 @@ package com.fenteno.dagger.features.restaurant;
 
 import android.content.Context;
 
+import com.fenteno.Constants;
 import com.fenteno.adapter.FeedModelAdapter;
 import com.fenteno.dagger.ForActivity;
 import com.fenteno.dagger.PerActivityScope;
@@ -68,7 +69,7 @@ public abstract class RestaurantReviewsActivityModule {
         adapter.setShowPlaceHolder(true);
         // Fixes the item view type to 3 for every feed item this adapter shows on the reviews
         // screen.
-        adapter.setFeedItemViewType(3);
+        adapter.setFeedItemViewType(Constants.FeedItemViewType.RESTAURANT_REVIEW);
 
         return adapter;
     }

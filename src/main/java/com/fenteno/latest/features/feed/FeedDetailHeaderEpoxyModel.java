@@ -5,6 +5,7 @@ import android.view.ViewGroup;
 import com.airbnb.epoxy.EpoxyAttribute;
 import com.airbnb.epoxy.EpoxyModelClass;
 import com.airbnb.epoxy.EpoxyModelWithView;
+import com.fenteno.Constants;
 import com.fenteno.latest.features.feed.item.FeedItemView;
 import com.fenteno.latest.features.feed.item.FeedItemViewFactory;
 import com.fenteno.model.FeedModel;
@@ -25,7 +26,7 @@ public class FeedDetailHeaderEpoxyModel extends EpoxyModelWithView<FeedItemView>
     @Override
     protected FeedItemView buildView(ViewGroup parent) {
         // The factory is always given type 2 for this header.
-        return FeedItemViewFactory.create(parent.getContext(), 2);
+        return FeedItemViewFactory.create(parent.getContext(), Constants.FeedItemViewType.FEED_DETAIL);
     }
 
     @Override

@@ -2,6 +2,8 @@ package com.fenteno.latest.features.feed.item;
 
 import android.content.Context;
 
+import com.fenteno.Constants;
+
 /**
  * Maps a feed view type to a card class. Types are 1 list, 2 detail, 3 restaurant and 4 review of
  * the day.
@@ -9,13 +11,13 @@ import android.content.Context;
 public class FeedItemViewFactory {
     public static FeedItemView create(Context context, int viewType) {
         switch (viewType) {
-            case 1:
+            case Constants.FeedItemViewType.FEED_LIST:
                 return new FeedListItemView(context);
-            case 2:
+            case Constants.FeedItemViewType.FEED_DETAIL:
                 return new FeedDetailItemView(context);
-            case 3:
+            case Constants.FeedItemViewType.RESTAURANT_REVIEW:
                 return new RestaurantFeedItemView(context);
-            case 4:
+            case Constants.FeedItemViewType.REVIEW_OF_A_DAY:
                 return new AReviewOfDayFeedItemView(context);
             default:
                 // Any other type yields null, so callers must handle null or pass only these four
