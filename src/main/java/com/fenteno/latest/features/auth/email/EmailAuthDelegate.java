@@ -5,6 +5,7 @@ import android.content.Intent;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.fenteno.Constants;
 import com.fenteno.dto.LoginResult;
 import com.fenteno.latest.features.auth.AbsAuthDelegate;
 import com.fenteno.latest.features.auth.exception.SocialAuthException;
@@ -13,7 +14,7 @@ import com.fenteno.util.JsonParser;
 import com.fenteno.util.StringUtil;
 
 /**
- * Starts EmailAuthActivity with request code 79 and emits the LoginResult decoded from its JSON
+ * Starts EmailAuthActivity with request code 88 and emits the LoginResult decoded from its JSON
  * reply.
  */
 public class EmailAuthDelegate extends AbsAuthDelegate {
@@ -25,7 +26,7 @@ public class EmailAuthDelegate extends AbsAuthDelegate {
     @Override
     public boolean onActivityResult(int requestCode, int resultCode, Intent data) {
         // 88 must match the code used in onConnect; other codes are left for other delegates.
-        if (requestCode != 88) {
+        if (requestCode != Constants.RequestCode.EMAIL_AUTHORIZATION) {
             return false;
         }
 
@@ -57,7 +58,7 @@ public class EmailAuthDelegate extends AbsAuthDelegate {
     @Override
     protected void onConnect(AppCompatActivity activity) {
         Intent intent = new Intent(activity, EmailAuthActivity.class);
-        activity.startActivityForResult(intent, 88);
+        activity.startActivityForResult(intent, Constants.RequestCode.EMAIL_AUTHORIZATION);
     }
 
     private void onResponse(Intent data) {

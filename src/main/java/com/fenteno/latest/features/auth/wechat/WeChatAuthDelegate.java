@@ -8,6 +8,7 @@ import android.content.IntentFilter;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.fenteno.Constants;
 import com.fenteno.R;
 import com.fenteno.latest.features.auth.AbsAuthDelegate;
 import com.fenteno.latest.features.auth.exception.SocialAuthException;
@@ -72,7 +73,7 @@ public class WeChatAuthDelegate extends AbsAuthDelegate {
     @Override
     public boolean onActivityResult(int requestCode, int resultCode, Intent data) {
         // returning from the WeChat install screen
-        if (requestCode == 79) {
+        if (requestCode == Constants.RequestCode.WECHAT_INSTALL) {
             getConnectEmitterWrapper().onError(SocialAuthException.of(SocialAuthException.ErrorType.CANCELED_OPERATION));
             return true;
         }
@@ -201,7 +202,7 @@ public class WeChatAuthDelegate extends AbsAuthDelegate {
         new AlertDialog.Builder(activity)
                 .setMessage(R.string.login_wechat_not_installed)
                 .setPositiveButton(R.string.install, (dialog, which) -> {
-                    activity.startActivityForResult(StaticMethods.installIntent("com.tencent.mm"), 79);
+                    activity.startActivityForResult(StaticMethods.installIntent("com.tencent.mm"), Constants.RequestCode.WECHAT_INSTALL);
                 })
                 .setNegativeButton(R.string.common_cancel, (dialog, which) -> {
                     getConnectEmitterWrapper().onError(SocialAuthException.of(SocialAuthException.ErrorType.CANCELED_OPERATION));
