@@ -138,7 +138,7 @@ public class AddRestaurantActivity extends BaseActivity implements AlertDialogFr
                 switch (requestCode) {
                     // 44 is the request code used by searchLocationByKeyword. The two values must
                     // stay equal.
-                    case 44:
+                    case Constants.RequestCode.FIND_LOCATION_MAP:
 
                         String address = data.getStringExtra("location_address");
 
@@ -192,7 +192,7 @@ public class AddRestaurantActivity extends BaseActivity implements AlertDialogFr
         trackEvent("CLICK_LOCATION_ON_MAP");
         startActivityForResult(
                 FindLocationMapActivity.intent(this, String.valueOf(mLocationEdit.getText())),
-                44);
+                Constants.RequestCode.FIND_LOCATION_MAP);
     }
 
     @OnTextChanged(R.id.name_edit)

@@ -14,6 +14,7 @@ import androidx.fragment.app.FragmentTransaction;
 
 import com.braze.ui.inappmessage.BrazeInAppMessageManager;
 import com.fasterxml.jackson.databind.JsonNode;
+import com.fenteno.Constants;
 import com.fenteno.R;
 import com.fenteno.dto.Notification;
 import com.fenteno.dto.SearchResultFilter;
@@ -204,7 +205,7 @@ public class MainActivity extends BaseAndroidInjectorActivity implements
             } else if (result.isUserResolvableError()) {
                 // Request code 12 ties this dialog to the branch in onActivityResult that finishes
                 // the activity.
-                playServiceDelegate.showErrorDialogFragment(MainActivity.this, 12, dialog -> finish());
+                playServiceDelegate.showErrorDialogFragment(MainActivity.this, Constants.RequestCode.PLAY_SERVICE, dialog -> finish());
             }
         }, error -> LogUtil.e(LOG_TAG, "\t>> playServiceDelegate connect error : " + error));
 
@@ -309,14 +310,14 @@ public class MainActivity extends BaseAndroidInjectorActivity implements
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         LogUtil.i(LOG_TAG, "## onActivityResult(" + LOG_TAG + ") " + "requestCode : " + requestCode + ", resultCode : " + resultCode + ", data : " + data);
         switch (requestCode) {
-            case 11: // Scenario.SPLASH
+            case Constants.RequestCode.SPLASH: // Scenario.SPLASH
                 if(resultCode == RESULT_OK) mCurrentScenario = getNextScenario(mCurrentScenario);
                 else finish();
                 break;
-            case 12:
+            case Constants.RequestCode.PLAY_SERVICE:
                 finish();
                 break;
-            case 13:
+            case Constants.RequestCode.NOTIFICATION:
                 if (resultCode == RESULT_OK) {
                     if(data != null) {
                         Notification notification = data.getParcelableExtra("notification");
@@ -324,13 +325,13 @@ public class MainActivity extends BaseAndroidInjectorActivity implements
                     }
                 }
                 break;
-            case 14:
+            case Constants.RequestCode.ADD_RESTAURANT:
                 if (resultCode == RESULT_OK && data != null) {
                     final long storeId = data.getLongExtra("restaurant_id", 0L);
                     AddRestaurantResultFragment addRestaurantResultFragment = AddRestaurantResultFragment.create();
                     addRestaurantResultFragment.observable().subscribe(type -> {
                         if (type == 0) startActivity(RestaurantActivity.intent(this, storeId));
-                        else startActivityForResult(EgmtNavActivity.of(type).restaurantId(storeId).build(this), 47);
+                        else startActivityForResult(EgmtNavActivity.of(type).restaurantId(storeId).build(this), Constants.RequestCode.ENGAGEMENT);
                     }, error -> {
                         error.printStackTrace();
                         getSupportFragmentManager().popBackStack();
@@ -338,7 +339,7 @@ public class MainActivity extends BaseAndroidInjectorActivity implements
                     addRestaurantResultFragment.show(getSupportFragmentManager());
                 }
                 break;
-            case 91: // Scenario.AGREEMENT
+            case Constants.RequestCode.TERMS_AND_CONDITION: // Scenario.AGREEMENT
                 if (resultCode == RESULT_OK) {
                     getPersistentData().removeLocationServiceAgreed();
                     getPersistentData().removeMarketingServiceAgreed();
@@ -350,7 +351,7 @@ public class MainActivity extends BaseAndroidInjectorActivity implements
                     new LogoutExecutor(this).execute();
                 }
                 break;
-            case 90: // Scenario.SIGN_UP
+            case Constants.RequestCode.LOGIN: // Scenario.SIGN_UP
                 if (resultCode == RESULT_OK) {
                     if (data != null) {
                         // If the user backs out of sign-up on the very first run, the app closes
@@ -367,12 +368,12 @@ public class MainActivity extends BaseAndroidInjectorActivity implements
             // Whatever the result of the location term screen, detection starts right away. The
             // scenario is advanced to DETECT_LOCATION so that onReady skips it and does not launch
             // a second detection.
-            case 92: { // Scenario.CONFIRM_LOCATION
-                startActivityForResult(CurrentLocationActivity.of().resolveWhenPossible(false).build(this), 93);
+            case Constants.RequestCode.AGREEMENT_LOCATION_POLICY_CONFIRM: { // Scenario.CONFIRM_LOCATION
+                startActivityForResult(CurrentLocationActivity.of().resolveWhenPossible(false).build(this), Constants.RequestCode.AGREEMENT_LOCATION_POLICY_DETECT);
                 mCurrentScenario = getNextScenario(mCurrentScenario);
                 break;
             }
-            case 93:
+            case Constants.RequestCode.AGREEMENT_LOCATION_POLICY_DETECT:
                 Location location = null;
                 if (data != null) {
                     location = data.getParcelableExtra("location");
@@ -384,10 +385,10 @@ public class MainActivity extends BaseAndroidInjectorActivity implements
                 LogUtil.v(LOG_TAG, "\t>> mFailedDetectedLocation : " + mFailedDetectedLocation);
                 mCurrentScenario = getNextScenario(mCurrentScenario);
                 break;
-            case 94: // Scenario.AGREEMENT_MARKETING_PR
+            case Constants.RequestCode.AGREEMENT_MARKETING_PR_CONFIRM: // Scenario.AGREEMENT_MARKETING_PR
                 mCurrentScenario = getNextScenario(mCurrentScenario);
                 break;
-            case 95: { // Scenario.ON_BOARDING
+            case Constants.RequestCode.ON_BOARDING: { // Scenario.ON_BOARDING
                 mCurrentScenario = getNextScenario(mCurrentScenario);
                 break;
             }
@@ -451,14 +452,14 @@ public class MainActivity extends BaseAndroidInjectorActivity implements
             case Scenario.SPLASH:
                 boolean isAvailable = playServiceDelegate.isGooglePlayServicesAvailable(this);
                 // Without Play services the flow stops at NONE and never builds the tabs.
-                if(isAvailable) startActivityForResult(new Intent(getActivity(), SplashActivity.class), 11);
+                if(isAvailable) startActivityForResult(new Intent(getActivity(), SplashActivity.class), Constants.RequestCode.SPLASH);
                 else mCurrentScenario = Scenario.NONE;
                 break;
             case Scenario.SIGN_UP:
-                startActivityForResult(LoginActivity.builder().canSkip(true).build(this), 90);
+                startActivityForResult(LoginActivity.builder().canSkip(true).build(this), Constants.RequestCode.LOGIN);
                 break;
             case Scenario.AGREEMENT:
-                startActivityForResult(TermsAndConditionActivity.intent(this), 91);
+                startActivityForResult(TermsAndConditionActivity.intent(this), Constants.RequestCode.TERMS_AND_CONDITION);
                 break;
             // Page 0 is both shown and pushed so that the navigation history starts at home.
             // Routing of the launch intent waits until the tabs exist.
@@ -492,7 +493,7 @@ public class MainActivity extends BaseAndroidInjectorActivity implements
                 boolean isShowLocationTerm = getSessionManager().isShowLocationTerm();
                 LogUtil.i(LOG_TAG, "\t >> isShowLocationTerm : " + isShowLocationTerm);
                 if(isShowLocationTerm) {
-                    startActivityForResult(CurrentLocationActivity.of().resolveWhenPossible(true).onBoarding(true).build(this), 92);
+                    startActivityForResult(CurrentLocationActivity.of().resolveWhenPossible(true).onBoarding(true).build(this), Constants.RequestCode.AGREEMENT_LOCATION_POLICY_CONFIRM);
                 }
                 else {
                     mCurrentScenario = getNextScenario(mCurrentScenario);
@@ -500,14 +501,14 @@ public class MainActivity extends BaseAndroidInjectorActivity implements
                 }
                 break;
             case Scenario.DETECT_LOCATION:
-                startActivityForResult(CurrentLocationActivity.of().resolveWhenPossible(false).build(this), 93);
+                startActivityForResult(CurrentLocationActivity.of().resolveWhenPossible(false).build(this), Constants.RequestCode.AGREEMENT_LOCATION_POLICY_DETECT);
                 break;
             case Scenario.AGREEMENT_MARKETING_PR: {
                 if(getSessionManager().isLoggedIn()) {
                     // Logged-in users see the marketing consent screen when it is required.
                     // Otherwise the push token is synced and the flow moves on.
                     if(getSessionManager().isShowMarketingTerm())
-                        startActivityForResult(MarketingPrPermitActivity.intent(this), 94);
+                        startActivityForResult(MarketingPrPermitActivity.intent(this), Constants.RequestCode.AGREEMENT_MARKETING_PR_CONFIRM);
                     else {
                         presenter.syncPushToken();
                         mCurrentScenario = getNextScenario(mCurrentScenario);
@@ -527,7 +528,7 @@ public class MainActivity extends BaseAndroidInjectorActivity implements
                 // known about where the user is: no recent codes, no saved location and no saved
                 // bounds. If any of these exists, onboarding is skipped.
                 if (mFailedDetectedLocation && ListUtil.isEmpty(mRepositoryLazy.get().getLatestCodeItems()) && getPersistentData().getLocation() == null && getPersistentData().getLatLngBounds() == null)
-                    startActivityForResult(LocationFilterActivity.intent(this, new SearchResultFilter(), 1), 95);
+                    startActivityForResult(LocationFilterActivity.intent(this, new SearchResultFilter(), 1), Constants.RequestCode.ON_BOARDING);
                 else {
                     mCurrentScenario = getNextScenario(mCurrentScenario);
                     executeScenario();
@@ -760,7 +761,7 @@ public class MainActivity extends BaseAndroidInjectorActivity implements
             case 1:
             case 2:
             case 3: {
-                if (getSessionManager().isLoggedIn()) startActivityForResult(EgmtNavActivity.of(type).build(this), 47);
+                if (getSessionManager().isLoggedIn()) startActivityForResult(EgmtNavActivity.of(type).build(this), Constants.RequestCode.ENGAGEMENT);
                 else {
                     LogUtil.v(LOG_TAG, "\t>> required login.");
                     startActivity(LoginActivity.create(this));
@@ -768,7 +769,7 @@ public class MainActivity extends BaseAndroidInjectorActivity implements
                 break;
             }
             case 4 : {
-                if(getSessionManager().isLoggedIn()) startActivityForResult(AddRestaurantActivity.intent(this), 14);
+                if(getSessionManager().isLoggedIn()) startActivityForResult(AddRestaurantActivity.intent(this), Constants.RequestCode.ADD_RESTAURANT);
                 else {
                     LogUtil.v(LOG_TAG, "\t>> required login.");
                     startActivity(LoginActivity.create(this));

@@ -19,6 +19,7 @@ import android.widget.Toast;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.fenteno.Constants;
 import com.fenteno.R;
 import com.fenteno.adapter.PhotoViewerAdapter;
 import com.fenteno.dto.Action;
@@ -323,12 +324,12 @@ public class PhotoViewerActivity extends BaseActivity {
         // Code 56 comes back from the user profile screen opened from the user image or name. Code
         // 26 ends this viewer with RESULT_OK. Any other code falls through to the base class.
         switch (requestCode) {
-            case 26: {
+            case Constants.RequestCode.REPORT_PHOTO: {
                 setResult(Activity.RESULT_OK);
                 finish();
                 break;
             }
-            case 56: {
+            case Constants.RequestCode.USER_PROFILE: {
                 if (mPhotosModel != null) {
                     // Re-syncs the model to the adapter's current page and moves the pager there,
                     // since the model's position may have changed while the profile screen was on
@@ -484,7 +485,7 @@ public class PhotoViewerActivity extends BaseActivity {
     @OnClick(R.id.more_share_button)
     void shareMoreSharePopup() {
         trackEvent("CLICK_SHARE_MORE");
-        startActivityForResult(ShareActivity.intent(this, ShareModelMapper.bind(mPhotoViewerAdapter.getCurrentItem()), "PU_SHARE_PHOTO_VIEWER"), 64);
+        startActivityForResult(ShareActivity.intent(this, ShareModelMapper.bind(mPhotoViewerAdapter.getCurrentItem()), "PU_SHARE_PHOTO_VIEWER"), Constants.RequestCode.SHARE);
     }
 
     @OnClick(R.id.gallery_button)
@@ -507,7 +508,7 @@ public class PhotoViewerActivity extends BaseActivity {
         // have a restaurant here.
         request.setRestaurantId(picture.getRestaurant().getRestaurant_uuid());
 
-        startActivityForResult(PhotoGalleryActivity.intent(this, request), 55);
+        startActivityForResult(PhotoGalleryActivity.intent(this, request), Constants.RequestCode.PHOTO_GALLERY);
     }
 
     @OnClick(R.id.report_photo)
@@ -828,13 +829,13 @@ public class PhotoViewerActivity extends BaseActivity {
                     trackEvent("CLICK_PROFILE");
 
                     mModelCache.putUserModel(user, true);
-                    startActivityForResult(UserProfileActivity.intent(this, user.getMember_uuid()), 56);
+                    startActivityForResult(UserProfileActivity.intent(this, user.getMember_uuid()), Constants.RequestCode.USER_PROFILE);
                 });
                 mUserNameTextView.setText(user.getName());
                 mUserNameTextView.setOnClickListener(v -> {
                     trackEvent("CLICK_PROFILE");
 
-                    startActivityForResult(UserProfileActivity.intent(this, user.getMember_uuid()), 56);
+                    startActivityForResult(UserProfileActivity.intent(this, user.getMember_uuid()), Constants.RequestCode.USER_PROFILE);
                 });
 
                 mReviewCountView.setText(StaticMethods.addThousandSeparatorCommas(user.getReview_count()));

@@ -16,6 +16,7 @@ import androidx.fragment.app.Fragment;
 
 import butterknife.ButterKnife;
 
+import com.fenteno.Constants;
 import com.fenteno.dagger.ApplicationComponent;
 import com.fenteno.dagger.Injector;
 import com.fenteno.event.CurrentLocationDetectedEvent;
@@ -239,7 +240,7 @@ public class BaseFragment extends Fragment {
 
         switch (requestCode) {
             // 75 is the request code used by requestCurrentLocation and detectCurrentLocation.
-            case 75: // current location request
+            case Constants.RequestCode.DETECT_CURRENT_LOCATION: // current location request
                 if (resultCode != Activity.RESULT_OK) {
                     break;
                 }
@@ -371,7 +372,7 @@ public class BaseFragment extends Fragment {
         Intent intent = CurrentLocationActivity.of()
                 .resolveWhenPossible(resolutionRequestSensitive)
                 .build(getContext());
-        startActivityForResult(intent, 75);
+        startActivityForResult(intent, Constants.RequestCode.DETECT_CURRENT_LOCATION);
     }
 
     public void detectCurrentLocation(boolean resolutionRequestSensitive) {
@@ -379,7 +380,7 @@ public class BaseFragment extends Fragment {
                 .resolveWhenPossible(resolutionRequestSensitive)
                 .needHighAccuracy(true)
                 .build(getContext());
-        startActivityForResult(intent, 75);
+        startActivityForResult(intent, Constants.RequestCode.DETECT_CURRENT_LOCATION);
     }
 
     private boolean mShouldPostCurrentLocation;

@@ -37,6 +37,7 @@ import com.google.android.gms.maps.model.MarkerOptions;
 import com.google.android.gms.maps.model.Polygon;
 import com.google.android.gms.maps.model.PolygonOptions;
 import com.google.maps.android.ui.IconGenerator;
+import com.fenteno.Constants;
 import com.fenteno.R;
 import com.fenteno.dagger.Injector;
 import com.fenteno.dto.SearchPolygon;
@@ -777,7 +778,7 @@ public class CommonMapView extends BaseCustomView implements OnMapReadyCallback,
     public boolean onActivityResult_2(int requestCode, int resultCode, Intent data) {
         boolean consumed = false;
         switch (requestCode) {
-            case 76:
+            case Constants.RequestCode.REQUEST_LOCATION_SETTINGS:
                 consumed = true;
                 if (resultCode == Activity.RESULT_OK) {
                     onResponseLocationSettings(data);
@@ -829,10 +830,10 @@ public class CommonMapView extends BaseCustomView implements OnMapReadyCallback,
     private void requestLocationSetting() {
         if (refActivity != null && refActivity.get() != null) {
             refActivity.get().startActivityForResult(new Intent(getContext(), LocationPermitActivity.class),
-                    76);
+                    Constants.RequestCode.REQUEST_LOCATION_SETTINGS);
         } else if (refFragment != null && refFragment.get() != null) {
             refFragment.get().startActivityForResult(new Intent(getContext(), LocationPermitActivity.class),
-                    76);
+                    Constants.RequestCode.REQUEST_LOCATION_SETTINGS);
         }
     }
 

@@ -14,6 +14,7 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.app.AlertDialog;
 import androidx.core.app.ActivityCompat;
 
+import com.fenteno.Constants;
 import com.fenteno.R;
 import com.fenteno.activity.BaseActivity;
 import com.fenteno.fragment.dialog.PopUpFragment;
@@ -168,12 +169,12 @@ public class CurrentLocationActivity extends BaseActivity {
         // 72 is the policy guide, 50 is the location settings dialog, 85 is app settings opened
         // from the missing-permission dialog.
         switch (requestCode) {
-            case 72:
+            case Constants.RequestCode.LOCATION_POLICY:
                 if (resultCode == Activity.RESULT_OK) didAgreePolicy();
                 else didNotAgreePolicy();
                 break;
 
-            case 50:
+            case Constants.RequestCode.REQUEST_CHECK_SETTINGS:
                 if (resultCode == Activity.RESULT_OK) {
                     trackEvent("SYSTEM_LOCATION_USE_GRANTED");
                     didTurnOnLocationService();
@@ -185,7 +186,7 @@ public class CurrentLocationActivity extends BaseActivity {
                 }
                 break;
 
-            case 85:
+            case Constants.RequestCode.REQUEST_APPLICATION_DETAILS_SETTINGS:
                 // Coming back from app settings re-checks the permission, since the settings
                 // screen returns no usable result code.
                 if(!SystemUtil.shouldRequestLocationPermissions(this)) executeNextScenario();
@@ -203,7 +204,7 @@ public class CurrentLocationActivity extends BaseActivity {
         LogUtil.i(LOG_TAG, "++ onRequestPermissionsResult() : " + requestCode);
         // A single denial among the requested permissions stops the loop; everything must be
         // granted to move on.
-        if (requestCode == 60) {
+        if (requestCode == Constants.RequestCode.LOCATION_PERMISSIONS) {
             for (int grantResult : grantResults) {
                 if (grantResult == PackageManager.PERMISSION_DENIED) {
                     // During onboarding a denial is not handled here; the flow moves on to the
@@ -299,7 +300,7 @@ public class CurrentLocationActivity extends BaseActivity {
 
     public void showPolicyAgreementGuide() {
         LogUtil.i(LOG_TAG, "++ showPolicyAgreementGuide()");
-        startActivityForResult(LocationPolicyActivity.intent(this), 72);
+        startActivityForResult(LocationPolicyActivity.intent(this), Constants.RequestCode.LOCATION_POLICY);
     }
 
     public void showPolicyAgreementPopup() {
@@ -385,7 +386,7 @@ public class CurrentLocationActivity extends BaseActivity {
     public void showPermissionsPopup() {
         LogUtil.i(LOG_TAG, "++ showPermissionsPopup()");
         // [NO POPUP]
-        ActivityCompat.requestPermissions(this, SystemUtil.locationPermissions(), 60);
+        ActivityCompat.requestPermissions(this, SystemUtil.locationPermissions(), Constants.RequestCode.LOCATION_PERMISSIONS);
     }
 
     /* Location Setting Dialog */
@@ -467,7 +468,7 @@ public class CurrentLocationActivity extends BaseActivity {
     private void startAppSettings() {
         Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
         intent.setData(Uri.parse("package:" + this.getPackageName()));
-        startActivityForResult(intent, 85);
+        startActivityForResult(intent, Constants.RequestCode.REQUEST_APPLICATION_DETAILS_SETTINGS);
     }
 
     @Override

@@ -18,6 +18,7 @@ import com.google.android.gms.location.LocationResult;
 import com.google.android.gms.location.LocationServices;
 import com.google.android.gms.location.LocationSettingsRequest;
 import com.google.android.gms.location.LocationSettingsStatusCodes;
+import com.fenteno.Constants;
 import com.fenteno.dagger.Injector;
 import com.fenteno.util.LogUtil;
 import com.fenteno.util.PersistentData;
@@ -373,7 +374,7 @@ public class CurrentLocationTracker {
                         try {
                             // GPS 설정이 off 인경우 On으로 변경시키는 다이얼로그를 띄운다.
                             ResolvableApiException rae = (ResolvableApiException) e;
-                            rae.startResolutionForResult(mActivity, 50);
+                            rae.startResolutionForResult(mActivity, Constants.RequestCode.REQUEST_CHECK_SETTINGS);
                         } catch (IntentSender.SendIntentException sie) {
                             e.printStackTrace();
                         }

@@ -20,6 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.fenteno.Constants;
 import com.fenteno.R;
 import com.fenteno.dto.User;
 import com.fenteno.latest.features.retouching.RetouchingListActivity;
@@ -97,7 +98,7 @@ public class EgmtNavPhotoUploadComposerFragment extends EgmtNavBaseComposerFragm
                     .urls(photoUrls)
                     .position(position)
                     .latLong(latitude, longitude)
-                    .build(requireContext()), 20);
+                    .build(requireContext()), Constants.RequestCode.RETOUCHING);
             }
 
             @Override
@@ -113,7 +114,7 @@ public class EgmtNavPhotoUploadComposerFragment extends EgmtNavBaseComposerFragm
                     .setLatLong(restaurantModel != null ? restaurantModel.getLatitude() : 0,
                         restaurantModel != null ? restaurantModel.getLongitude() : 0)
                     .setSelectUris(getEgmtNavParam().getImageUris())
-                    .get()), 18);
+                    .get()), Constants.RequestCode.PICK_IMAGES);
             }
         });
 
@@ -158,7 +159,7 @@ public class EgmtNavPhotoUploadComposerFragment extends EgmtNavBaseComposerFragm
         // image list with the returned one.
         switch (requestCode){
             // 사진 추가
-            case 18:
+            case Constants.RequestCode.PICK_IMAGES:
                 if(resultCode == Activity.RESULT_OK){
                     onResponseAddPhotos(data.getParcelableArrayListExtra("selected_images"));
                     reload();
@@ -166,7 +167,7 @@ public class EgmtNavPhotoUploadComposerFragment extends EgmtNavBaseComposerFragm
                 break;
 
             // 사진 변경
-            case 20:
+            case Constants.RequestCode.RETOUCHING:
                 if(resultCode == Activity.RESULT_OK){
                     onResponseRetouching(data.getParcelableArrayListExtra("uris"), data.getIntExtra("position", -1));
                     reload();

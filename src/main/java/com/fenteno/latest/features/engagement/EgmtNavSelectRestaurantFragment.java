@@ -23,6 +23,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.fenteno.Constants;
 import com.fenteno.R;
 import com.fenteno.activity.AddRestaurantActivity;
 import com.fenteno.activity.LoginActivity;
@@ -256,7 +257,7 @@ public class EgmtNavSelectRestaurantFragment extends BaseFragment {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         // 15 is the request code that addRestaurant passes to startActivityForResult for
         // AddRestaurantActivity.
-        if(requestCode == 15){
+        if(requestCode == Constants.RequestCode.MANUAL_ADD_RESTAURANT){
             if (data != null && resultCode == Activity.RESULT_OK) {
                 // A missing extra gives -1, and that value goes into the model cache unchanged.
                 final long restaurantId = data.getLongExtra("restaurant_id", -1);
@@ -293,7 +294,7 @@ public class EgmtNavSelectRestaurantFragment extends BaseFragment {
             startActivity(LoginActivity.create(getContext()));
         } else {
             getAnalyticsHelper().trackEvent("CLICK_REGISTER");
-            startActivityForResult(AddRestaurantActivity.intent(getContext(), et_keyword.getText()), 15);
+            startActivityForResult(AddRestaurantActivity.intent(getContext(), et_keyword.getText()), Constants.RequestCode.MANUAL_ADD_RESTAURANT);
         }
     }
 

@@ -28,6 +28,7 @@ import butterknife.OnClick;
 import butterknife.OnTextChanged;
 
 import com.fasterxml.jackson.databind.JsonNode;
+import com.fenteno.Constants;
 import com.fenteno.R;
 import com.fenteno.activity.BaseActivity;
 import com.fenteno.activity.LoginActivity;
@@ -397,11 +398,11 @@ public class FeedDetailActivity extends BaseActivity implements FeedDetailView, 
   @Override
   protected void onActivityResult(int requestCode, int resultCode, Intent data) {
     switch (requestCode) {
-      case 43:
-      case 47:
+      case Constants.RequestCode.RESTAURANT_DETAIL:
+      case Constants.RequestCode.ENGAGEMENT:
         reloadFeedModel();
         break;
-      case 48:
+      case Constants.RequestCode.PHOTO_VIEWER:
         PhotosModel photosModel = argumentManager.get(data, "picture_model");
         if (photosModel != null) {
           presenter.onChangePictures(photosModel);
@@ -910,7 +911,7 @@ public class FeedDetailActivity extends BaseActivity implements FeedDetailView, 
       Toast.makeText(this, R.string.common_error, Toast.LENGTH_SHORT).show();
     } else {
       startActivityForResult(ShareActivity.intent(FeedDetailActivity.this,
-          ShareModelMapper.bind(presenter.getFeedModel()), "PU_SHARE_REVIEW"), 0x40);
+          ShareModelMapper.bind(presenter.getFeedModel()), "PU_SHARE_REVIEW"), Constants.RequestCode.SHARE);
     }
   }
 
@@ -1051,7 +1052,7 @@ public class FeedDetailActivity extends BaseActivity implements FeedDetailView, 
               // The edit screen is started with request code 47, and onActivityResult reloads on
               // its result.
               popUpFragment.onFirstVerticalClick().subscribe(f -> {
-                startActivityForResult(EgmtNavActivity.of(item.getEngagementType()).id(item.getID()).build(this), 47);
+                startActivityForResult(EgmtNavActivity.of(item.getEngagementType()).id(item.getID()).build(this), Constants.RequestCode.ENGAGEMENT);
                 popUpFragment.close();
               });
 

@@ -19,6 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.fenteno.Constants;
 import com.fenteno.R;
 import com.fenteno.activity.LoginActivity;
 import com.fenteno.adapter.Section;
@@ -450,21 +451,21 @@ public class FeedsPageSubFragment extends BaseFragment implements FeedRouter, Fe
                 switch(requestCode){
                     // The request codes must match the ones used when starting the screens; 31 is
                     // the one used in openLocationFilter().
-                    case 30: {
+                    case Constants.RequestCode.FILTER: {
                         SearchResultFilter filter = Parcels.unwrap(data.getParcelableExtra("filter"));
                         mPresenter.onChangeFilter(filter);
                         break;
                     }
-                    case 31: {
+                    case Constants.RequestCode.LOCATION_FILTER: {
                         mFeedsPageView.onChangeLocationFilter(data);
                         break;
                     }
-                    case 48: {
+                    case Constants.RequestCode.PHOTO_VIEWER: {
                         PhotosModel photosModel = (PhotosModel) mArgumentManager.get(data, "picture_model");
                         mPresenter.onChangeReviewPhoto(photosModel);
                         break;
                     }
-                    case 49: {
+                    case Constants.RequestCode.FEED_DETAIL: {
                         // A missing extra yields feed id 0, which is still passed to the
                         // presenter.
                         long feedId = data.getLongExtra("action_id", 0);
@@ -565,7 +566,7 @@ public class FeedsPageSubFragment extends BaseFragment implements FeedRouter, Fe
                         getActivity().startActivityForResult(EgmtNavActivity
                                 .of(feedModel.getEngagementType())
                                 .id(feedModel.getID())
-                                .build(requireContext()), 47);
+                                .build(requireContext()), Constants.RequestCode.ENGAGEMENT);
                     }
                     popUpFragment.close();
                 });
@@ -661,7 +662,7 @@ public class FeedsPageSubFragment extends BaseFragment implements FeedRouter, Fe
 
         // Request code 31 is handled in onActivityResult, which passes the result to
         // mFeedsPageView.
-        startActivityForResult(LocationFilterActivity.intent(getContext(), filter, locationType), 31);
+        startActivityForResult(LocationFilterActivity.intent(getContext(), filter, locationType), Constants.RequestCode.LOCATION_FILTER);
     }
 
     @Override public void openLogin() {

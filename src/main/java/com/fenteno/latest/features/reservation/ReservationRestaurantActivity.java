@@ -22,6 +22,7 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.fenteno.Constants;
 import com.fenteno.R;
 import com.fenteno.activity.BaseActivity;
 import com.fenteno.activity.LoginActivity;
@@ -231,7 +232,7 @@ public class ReservationRestaurantActivity extends BaseActivity implements Reser
         switch (requestCode) {
             // Only a RESULT_OK from the link screen is handled; any other result code leaves the
             // current state alone.
-            case 84:
+            case Constants.RequestCode.RESERVATION:
                 if (resultCode == RESULT_OK) {
                     onReservationLink(data);
                 }
@@ -691,7 +692,7 @@ public class ReservationRestaurantActivity extends BaseActivity implements Reser
 
             // Request code 84 is matched in onActivityResult, which routes the result to
             // onReservationLink.
-            startActivityForResult(ReservationLinkActivity.intent(this, reservationMake.getUrl()), 84);
+            startActivityForResult(ReservationLinkActivity.intent(this, reservationMake.getUrl()), Constants.RequestCode.RESERVATION);
         }
     }
 

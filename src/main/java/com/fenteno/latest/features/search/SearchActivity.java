@@ -183,7 +183,7 @@ public class SearchActivity extends BaseActivity implements SearchRouter, HasAnd
 						} else {
 							startActivityForResult(EgmtNavActivity.of(result)
 							                                      .restaurantId(mAddedRestaurantId)
-							                                      .build(this), 47);
+							                                      .build(this), Constants.RequestCode.ENGAGEMENT);
 						}
 					}, e -> {
 						LogUtil.e(e);
@@ -208,7 +208,7 @@ public class SearchActivity extends BaseActivity implements SearchRouter, HasAnd
 	@Override
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 		switch (requestCode) {
-			case 15:
+			case Constants.RequestCode.MANUAL_ADD_RESTAURANT:
 				if (resultCode != RESULT_OK) {
 					break;
 				}

@@ -24,6 +24,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.fenteno.Constants;
 import com.fenteno.R;
 import com.fenteno.activity.LoginActivity;
 import com.fenteno.dto.EatDeal;
@@ -230,7 +231,7 @@ public class EatDealOnSaleListFragment extends BaseFragment implements EatDealOn
                 break;
             // 83 is the request code used by onClickedEatDealItem. The returned deal replaces the
             // shown one without a reload.
-            case 83:
+            case Constants.RequestCode.DETAIL:
                 if (resultCode == Activity.RESULT_OK && data != null) {
                     final EatDeal eatDeal = Parcels.unwrap(data.getParcelableExtra("eat_deal"));
                     if (eatDeal != null) {
@@ -267,7 +268,7 @@ public class EatDealOnSaleListFragment extends BaseFragment implements EatDealOn
                 .get());
 
         final Intent intent = EatDealOnSaleDetailActivity.intent(context, eatDeal);
-        startActivityForResult(intent, 83);
+        startActivityForResult(intent, Constants.RequestCode.DETAIL);
     }
 
     @Override

@@ -15,6 +15,7 @@ import com.google.android.gms.location.LocationSettingsResponse;
 import com.google.android.gms.location.LocationSettingsStatusCodes;
 import com.google.android.gms.location.SettingsClient;
 import com.google.android.gms.tasks.Task;
+import com.fenteno.Constants;
 import com.fenteno.R;
 import com.fenteno.fragment.dialog.PopUpFragment;
 import com.fenteno.util.LogUtil;
@@ -53,7 +54,7 @@ class LocationPermitStateAvailable extends LocationPermitState {
 	@Override
 	protected boolean onActivityResult(int requestCode, int resultCode, Intent data) {
 		// 50: request code of the location settings resolution
-		if (requestCode == 50) {
+		if (requestCode == Constants.RequestCode.REQUEST_CHECK_SETTINGS) {
 			if (resultCode == Activity.RESULT_OK) {
 				done();
 			} else {
@@ -116,7 +117,7 @@ class LocationPermitStateAvailable extends LocationPermitState {
 							ResolvableApiException resolvable = (ResolvableApiException) e;
 							// The user's answer comes back through onActivityResult with request
 							// code 50.
-							resolvable.startResolutionForResult(getActivity(), 50);
+							resolvable.startResolutionForResult(getActivity(), Constants.RequestCode.REQUEST_CHECK_SETTINGS);
 						} catch (IntentSender.SendIntentException e1) {
 							e1.printStackTrace();
 						}

@@ -228,14 +228,14 @@ public class RestaurantReviewsActivity extends BaseActivity implements Restauran
 
         // Request code 30 matches the one openFilter passes to startActivityForResult; the filter
         // result arrives wrapped by Parceler, so it is unwrapped before the presenter sees it.
-        if (requestCode == 30) {
+        if (requestCode == Constants.RequestCode.FILTER) {
             SearchResultFilter filter = Parcels.unwrap(data.getParcelableExtra("filter"));
             mPresenter.onChangeFilter(filter);
             super.onActivityResult(requestCode, resultCode, data);
-        } else if (requestCode == 48) {
+        } else if (requestCode == Constants.RequestCode.PHOTO_VIEWER) {
             PhotosModel photosModel = mArgumentManager.get(data, "picture_model");
             mPresenter.onChangeReviewPhoto(photosModel);
-        } else if (requestCode == 49) {
+        } else if (requestCode == Constants.RequestCode.FEED_DETAIL) {
             long feedId = data.getLongExtra("action_id", 0);
             mPresenter.onDeleteFeed(feedId);
         } else {
@@ -542,7 +542,7 @@ public class RestaurantReviewsActivity extends BaseActivity implements Restauran
                                             EgmtNavActivity.of(feedModel.getEngagementType())
                                                     .id(feedModel.getID())
                                                     .build(RestaurantReviewsActivity.this),
-                                            47);
+                                            Constants.RequestCode.ENGAGEMENT);
                                     popUpFragment.close();
                                 });
 
@@ -608,7 +608,7 @@ public class RestaurantReviewsActivity extends BaseActivity implements Restauran
                 .setStyle(5)
                 .setHeight(getResources().getDimensionPixelSize(R.dimen.one_line_filter_height))
                 .intent();
-        startActivityForResult(intent, 30);
+        startActivityForResult(intent, Constants.RequestCode.FILTER);
     }
 
     /**
