@@ -528,7 +528,7 @@ public class MainActivity extends BaseAndroidInjectorActivity implements
                 // known about where the user is: no recent codes, no saved location and no saved
                 // bounds. If any of these exists, onboarding is skipped.
                 if (mFailedDetectedLocation && ListUtil.isEmpty(mRepositoryLazy.get().getLatestCodeItems()) && getPersistentData().getLocation() == null && getPersistentData().getLatLngBounds() == null)
-                    startActivityForResult(LocationFilterActivity.intent(this, new SearchResultFilter(), 1), Constants.RequestCode.ON_BOARDING);
+                    startActivityForResult(LocationFilterActivity.intent(this, new SearchResultFilter(), Constants.LocationFilterType.FIRST_LOCATION_FILTER), Constants.RequestCode.ON_BOARDING);
                 else {
                     mCurrentScenario = getNextScenario(mCurrentScenario);
                     executeScenario();

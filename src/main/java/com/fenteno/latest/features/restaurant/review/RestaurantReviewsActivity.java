@@ -605,7 +605,7 @@ public class RestaurantReviewsActivity extends BaseActivity implements Restauran
         Intent intent = new FilterActivity.FilterBuilder(this)
                 .setData(filter)
                 .setPageName("PU_SORT_RESTAURANT_REVIEWS")
-                .setStyle(5)
+                .setStyle(Constants.FilterStyle.RESTAURANT_REVIEW_STYLE)
                 .setHeight(getResources().getDimensionPixelSize(R.dimen.one_line_filter_height))
                 .intent();
         startActivityForResult(intent, Constants.RequestCode.FILTER);
