@@ -30,8 +30,8 @@ public class RadiusDialogFragment extends BaseDialogFragment {
      */
     private int mRadiusValue;
     /**
-     * Subscribers get only the indexes chosen after they subscribe, because a PublishSubject does
-     * not replay earlier values.
+     * Subscribers get only the radii (in meters) chosen after they subscribe, because a
+     * PublishSubject does not replay earlier values.
      */
     private PublishSubject<Integer> mResultSubject = PublishSubject.create();
 
@@ -64,7 +64,7 @@ public class RadiusDialogFragment extends BaseDialogFragment {
         });
 
         mDiscreteRadiusBar.setOnSelectListener(index -> {
-            // The event name includes the index, for example CLICK_RADIUS_2.
+            // The event name includes the radius in meters, for example CLICK_RADIUS_500.
             getAnalyticsHelper().trackEvent(String.format(Locale.US, "%s_%d", "CLICK_RADIUS", index));
 
             // The selection is emitted before dismiss, so subscribers get it while the fragment is
@@ -86,8 +86,8 @@ public class RadiusDialogFragment extends BaseDialogFragment {
             }
         }
 
-        // The text is taken from the array value at the position, while the change listener passes
-        // the index to textOf directly.
+        // The text is taken from the array value at the position, as the change listener's value
+        // is: the bar passes the radius in meters, not its position, to both listeners.
         mRadiusText.setText(Constants.MeterRadius.textOf(radiusArray[position]));
         mDiscreteRadiusBar.setPosition(position);
 
