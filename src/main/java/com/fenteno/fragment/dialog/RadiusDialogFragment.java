@@ -59,17 +59,17 @@ public class RadiusDialogFragment extends BaseDialogFragment {
         super.onViewCreated(view, savedInstanceState);
         int[] radiusArray = Constants.MeterRadius.values();
 
-        mDiscreteRadiusBar.setOnChangeListener(index -> {
-            mRadiusText.setText(Constants.MeterRadius.textOf(index));
+        mDiscreteRadiusBar.setOnChangeListener(radius -> {
+            mRadiusText.setText(Constants.MeterRadius.textOf(radius));
         });
 
-        mDiscreteRadiusBar.setOnSelectListener(index -> {
+        mDiscreteRadiusBar.setOnSelectListener(radius -> {
             // The event name includes the radius in meters, for example CLICK_RADIUS_500.
-            getAnalyticsHelper().trackEvent(String.format(Locale.US, "%s_%d", "CLICK_RADIUS", index));
+            getAnalyticsHelper().trackEvent(String.format(Locale.US, "%s_%d", "CLICK_RADIUS", radius));
 
             // The selection is emitted before dismiss, so subscribers get it while the fragment is
             // still attached.
-            mResultSubject.onNext(index);
+            mResultSubject.onNext(radius);
             dismiss();
         });
 
