@@ -42,7 +42,7 @@ public class RadiusDialogFragment extends BaseDialogFragment {
     public RadiusDialogFragment() {
         // The style is set in the constructor, so it is in place before onCreate builds the
         // dialog.
-        setStyle(0, R.style.Theme_Dialog_Translucent);
+        setStyle(STYLE_NORMAL, R.style.Theme_Dialog_Translucent);
     }
 
     public Observable<Integer> result() {
