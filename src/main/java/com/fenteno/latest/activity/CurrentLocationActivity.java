@@ -125,7 +125,6 @@ public class CurrentLocationActivity extends BaseActivity {
         mScenario = Scenario.POLICY;
         mPolicyPopupDismissed = false;
 
-        final CurrentLocationActivity activity = this;
         // The location subscription is set up before any step runs, so a later
         // requestCurrentLocation call is delivered here; a null location becomes an error that
         // shows a toast and finishes with a null location.
@@ -137,7 +136,7 @@ public class CurrentLocationActivity extends BaseActivity {
                     return Observable.just(location);
                 })
                 .doOnError(e -> Toast.makeText(CurrentLocationActivity.this, R.string.map_location_err, Toast.LENGTH_SHORT).show())
-                .subscribe(location -> activity.finishWithLocation(location),
+                .subscribe(location -> finishWithLocation(location),
                         e -> finishWithLocation(null)));
         // Must run after the tracker is assigned, because the AVAILABLE step uses it.
         executeScenario();
@@ -264,10 +263,9 @@ public class CurrentLocationActivity extends BaseActivity {
                 break;
 
             case Scenario.AVAILABLE:
-                final CurrentLocationActivity activity = this;
                 addSubscription(mCurrentLocationTracker.getLocationServiceAvailableObservable()
                         .doOnError(LogUtil::e)
-                        .subscribe(available -> activity.handleLocationServiceAvailability((boolean) available),
+                        .subscribe(available -> handleLocationServiceAvailability((boolean) available),
                                 e -> handleLocationServiceAvailability(false)));
                 break;
         }
@@ -440,10 +438,9 @@ public class CurrentLocationActivity extends BaseActivity {
     private void didTurnOnLocationService() {
         LogUtil.i(LOG_TAG, "++ didTurnOnLocationService()");
         if(params.isShowProgress()) showProgress(getString(R.string.map_current_location));
-        final CurrentLocationActivity activity = this;
         addSubscription(mCurrentLocationTracker.getLocation()
                 .doOnError(e -> Toast.makeText(CurrentLocationActivity.this, R.string.map_location_err, Toast.LENGTH_SHORT).show())
-                .subscribe(location -> activity.finishWithLocation(location),
+                .subscribe(location -> finishWithLocation(location),
                         e -> finishWithLocationServiceState(Activity.RESULT_OK, 106)));
     }
 
