@@ -265,7 +265,7 @@ public class CurrentLocationActivity extends BaseActivity {
             case Scenario.AVAILABLE:
                 addSubscription(mCurrentLocationTracker.getLocationServiceAvailableObservable()
                         .doOnError(LogUtil::e)
-                        .subscribe(available -> handleLocationServiceAvailability((boolean) available),
+                        .subscribe(available -> handleLocationServiceAvailability(available),
                                 e -> handleLocationServiceAvailability(false)));
                 break;
         }

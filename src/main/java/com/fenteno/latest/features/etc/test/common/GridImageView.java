@@ -272,7 +272,7 @@ public class GridImageView extends FrameLayout {
 
     private void loadImage(ImageView imageView, int resId) {
         Painter.with(getContext())
-                .load((String) null)
+                .load(null)
                 .placeholder(resId)
                 .error(resId)
                 .dontAnimate()
