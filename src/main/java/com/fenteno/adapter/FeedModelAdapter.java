@@ -12,7 +12,6 @@ import com.fenteno.latest.features.feed.FeedPlaceholderView;
 import com.fenteno.latest.features.feed.item.FeedItemView;
 import com.fenteno.latest.features.feed.item.FeedItemViewFactory;
 import com.fenteno.model.FeedModel;
-import com.fenteno.util.ScreenUtil;
 import com.fenteno.widget.viewholder.BasicViewHolder;
 import com.fenteno.widget.viewholder.FeedItemViewHolder;
 import com.squareup.otto.Bus;

@@ -6,7 +6,6 @@ import com.fenteno.latest.adapter.ScrollTopDummyEpoxyModel_;
 import com.fenteno.latest.dto.Menu;
 import com.fenteno.latest.features.content.common.ContentEpoxyModelFactory;
 import com.fenteno.latest.features.content.common.SpaceViewModelCache;
-import com.fenteno.latest.features.content.epoxy.ContentMapEpoxyModel_;
 import com.fenteno.latest.features.content.model.ContentLineModel;
 import com.fenteno.latest.features.content.model.ContentMapModel;
 import com.fenteno.latest.features.content.model.attr.ContentPaddingModel;
