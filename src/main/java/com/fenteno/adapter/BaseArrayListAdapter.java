@@ -110,28 +110,18 @@ public abstract class BaseArrayListAdapter<Item> extends PullableListAdapter {
         });
     }
 
+    private void updateOnUiThread() {
+        runOnUiThread(() -> notifyDataSetChanged());
+    }
+
+    private void invalidateOnUiThread() {
+        runOnUiThread(() -> notifyDataSetInvalidated());
+    }
+
     /**
      * Runs inline on the main thread so the view sees the change at once; otherwise it is queued
      * to the main looper.
      */
-    private void updateOnUiThread() {
-        Runnable r = () -> notifyDataSetChanged();
-        if (Looper.myLooper() == Looper.getMainLooper()) {
-            r.run();
-        } else {
-            handler.post(r);
-        }
-    }
-
-    private void invalidateOnUiThread() {
-        Runnable r = () -> notifyDataSetInvalidated();
-        if (Looper.myLooper() == Looper.getMainLooper()) {
-            r.run();
-        } else {
-            handler.post(r);
-        }
-    }
-
     private void runOnUiThread(final Runnable r) {
         if (Looper.myLooper() == Looper.getMainLooper()) {
             r.run();
