@@ -54,7 +54,6 @@ import com.fenteno.util.locale.LocaleDecision;
 import com.squareup.otto.Subscribe;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
-import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import java.util.List;
@@ -128,8 +127,6 @@ public class ProfilePageFragment extends BaseFragment implements ProfileHeaderVi
    * silently.
    */
   private boolean hasBeenRequested = false;
-
-  private final CompositeDisposable disposables = new CompositeDisposable();
 
   @Override
   public void onCreate(@Nullable Bundle savedInstanceState) {
@@ -228,7 +225,6 @@ public class ProfilePageFragment extends BaseFragment implements ProfileHeaderVi
 
   @Override
   public void onDestroyView() {
-    disposables.clear();
     isRequestingReservation = false;
     super.onDestroyView();
   }
@@ -730,7 +726,7 @@ public class ProfilePageFragment extends BaseFragment implements ProfileHeaderVi
     // putUserModel returns the cached model; the profile response is expected to update it, which
     // is why the user is re-read from userModel after it arrives.
     UserModel userModel = getRepository().getModelCache().putUserModel(user);
-    disposables.add(getRepository().getProfile(userModel.getID())
+    addSubscription(getRepository().getProfile(userModel.getID())
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnNext(profile -> vg_progress.setVisibility(View.GONE))
@@ -743,7 +739,7 @@ public class ProfilePageFragment extends BaseFragment implements ProfileHeaderVi
       isRequestingReservation = true;
       // Both the success and error paths clear the flag, so reservation taps are unblocked either
       // way.
-      disposables.add(getRepository().getMyReservationCount(1, userModel.getID())
+      addSubscription(getRepository().getMyReservationCount(1, userModel.getID())
               .subscribeOn(Schedulers.io())
               .observeOn(AndroidSchedulers.mainThread())
               .doOnNext(integer -> isRequestingReservation = false)
