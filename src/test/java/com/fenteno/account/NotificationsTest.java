@@ -88,15 +88,21 @@ public class NotificationsTest {
         assertTrue(trail(), mHost.top().findViewById(R.id.tv_empty).isShown());
     }
 
-    @Test
-    public void personalPushOpensItsPageThroughMainActivity() {
-        signIn();
+    /** A push for an eat deal, as the server sends it, with its id and its "extra" JSON. */
+    private static Bundle eatDealPush(String id, String extra) {
         Bundle push = new Bundle();
-        push.putString("notification_id", "701");
+        push.putString("notification_id", id);
         push.putString("title", "A deal near you");
         push.putString("msg", "Pad thai combo at Bangkok Street is 25% off.");
         push.putString("dst", "EAT_DEAL");
-        push.putString("extra", "{\"manual\":true,\"personalize_message_id\":601,\"eat_deal_id\":204}");
+        push.putString("extra", extra);
+        return push;
+    }
+
+    @Test
+    public void personalPushOpensItsPageThroughMainActivity() {
+        signIn();
+        Bundle push = eatDealPush("701", "{\"manual\":true,\"personalize_message_id\":601,\"eat_deal_id\":204}");
         Notification notification = new Notification(mApp, push);
 
         mHost.launch(MainActivity.intentForLauncher(mApp).putExtra("notification", notification));
@@ -111,12 +117,7 @@ public class NotificationsTest {
 
     @Test
     public void manualPushWithoutPersonalMessageIdIsPosted() {
-        Bundle data = new Bundle();
-        data.putString("notification_id", "702");
-        data.putString("title", "A deal near you");
-        data.putString("msg", "Pad thai combo at Bangkok Street is 25% off.");
-        data.putString("dst", "EAT_DEAL");
-        data.putString("extra", "{\"manual\":true,\"eat_deal_id\":204}");
+        Bundle data = eatDealPush("702", "{\"manual\":true,\"eat_deal_id\":204}");
 
         Robolectric.setupService(FcmService.class).onMessageReceived(new RemoteMessage(data));
         NotificationManager manager = (NotificationManager) mApp.getSystemService(Context.NOTIFICATION_SERVICE);

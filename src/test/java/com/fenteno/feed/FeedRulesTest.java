@@ -77,8 +77,8 @@ public class FeedRulesTest {
         check(mHost, mHost.top() instanceof LoginActivity);
     }
 
-    @Test
-    public void signedOutFollowingTabAsksToSignIn() throws Exception {
+    /** Signed out, the Feed tab's Following page: it asks to sign in. */
+    private void openSignedOutFollowingTab() throws Exception {
         mHost = Home.open(mApp);
         check(mHost, mHost.tap("tab_feed", MAX_MS));
         mHost.settle(1500, MAX_MS);
@@ -87,6 +87,11 @@ public class FeedRulesTest {
         check(mHost, Screen.tapText(mHost, "Following", MAX_MS));
         Screen.drawFrames(mHost, 1500);
         check(mHost, Screen.waitForText(mHost, "Sign in to see reviews from people you follow.", MAX_MS) != null);
+    }
+
+    @Test
+    public void signedOutFollowingTabAsksToSignIn() throws Exception {
+        openSignedOutFollowingTab();
         check(mHost, Screen.tapText(mHost, "Sign in", MAX_MS));
         mHost.settle(1500, MAX_MS);
         check(mHost, mHost.top() instanceof LoginActivity);
@@ -94,14 +99,7 @@ public class FeedRulesTest {
 
     @Test
     public void signedOutFollowingTabStillOpensTheLocationPicker() throws Exception {
-        mHost = Home.open(mApp);
-        check(mHost, mHost.tap("tab_feed", MAX_MS));
-        mHost.settle(1500, MAX_MS);
-        check(mHost, Screen.waitForText(mHost, "The marinated galbi", MAX_MS) != null);
-
-        check(mHost, Screen.tapText(mHost, "Following", MAX_MS));
-        Screen.drawFrames(mHost, 1500);
-        check(mHost, Screen.waitForText(mHost, "Sign in to see reviews from people you follow.", MAX_MS) != null);
+        openSignedOutFollowingTab();
         check(mHost, mHost.tap("tv_location", MAX_MS));
         mHost.settle(1500, MAX_MS);
         check(mHost, mHost.top() instanceof LocationFilterActivity);

@@ -76,14 +76,19 @@ public class FindLocationMapTest {
         mHost.log().add("drag the map by " + dx + ", " + dy);
     }
 
-    /** From the add-restaurant form: the typed text's address found and shown on the map. */
-    private void openTheMapAtTheFoundAddress() {
+    /** From the add-restaurant form: the map screen with the typed text's suggestions. */
+    private void openTheSuggestions() {
         mHost.launch(AddRestaurantActivity.intent(mApp, "Corner Dumplings"));
         mHost.settle(1000, MAX_MS);
         assertTrue(trail(), mHost.type("location_edit", "Gangnam", MAX_MS));
         assertTrue(trail(), mHost.tap("search_location_button", MAX_MS));
         mHost.settle(1000, MAX_MS);
         assertTrue(trail(), mHost.top() instanceof FindLocationMapActivity);
+    }
+
+    /** From the add-restaurant form: the typed text's address found and shown on the map. */
+    private void openTheMapAtTheFoundAddress() {
+        openTheSuggestions();
 
         // the suggestion is found on the map (the metro's centre)
         assertTrue(trail(), tapText(mHost, "Gangnam"));
@@ -125,12 +130,7 @@ public class FindLocationMapTest {
 
     @Test
     public void backClosesTheSuggestionsAndShowsTheMap() {
-        mHost.launch(AddRestaurantActivity.intent(mApp, "Corner Dumplings"));
-        mHost.settle(1000, MAX_MS);
-        assertTrue(trail(), mHost.type("location_edit", "Gangnam", MAX_MS));
-        assertTrue(trail(), mHost.tap("search_location_button", MAX_MS));
-        mHost.settle(1000, MAX_MS);
-        assertTrue(trail(), mHost.top() instanceof FindLocationMapActivity);
+        openTheSuggestions();
 
         // back before any suggestion is chosen
         mHost.back();
