@@ -89,6 +89,9 @@ public class RestaurantDetailTest {
         UserSteps.passTooltips(mHost);
         assertEquals(trail(), "0", text(R.id.tv_wanna_go_count));
 
+        // the user scrolls down to the button, and the page loads its reviews on the way
+        assertTrue(trail(), mHost.scroll());
+        mHost.settle(1500, MAX_MS);
         assertTrue(trail(), mHost.tap("wanna_go", MAX_MS));
         mHost.settle(1500, MAX_MS);
         assertEquals(trail(), "1", text(R.id.tv_wanna_go_count));
