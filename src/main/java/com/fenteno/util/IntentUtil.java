@@ -2,7 +2,6 @@ package com.fenteno.util;
 
 import android.app.Activity;
 import android.content.ActivityNotFoundException;
-import android.content.ComponentName;
 import android.content.Intent;
 import android.net.Uri;
 
@@ -102,8 +101,8 @@ public class IntentUtil {
 
         if (StringUtil.isNotEmpty(packageValue) && StringUtil.isNotEmpty(componentValue)
                 && !packageValue.equals(activity.getPackageName())) {
-            // 앱 깨우기 - 패키지명, 컴포넌트 명이 있을 경우 대상 앱 깨우기
-            intent.setComponent(new ComponentName(packageValue, componentValue));
+            // 앱 깨우기 - 패키지명, 컴포넌트 명이 있을 경우 대상 앱 깨우기 (웹 링크이므로 컴포넌트는 쓰지 않고 패키지로만)
+            intent.setPackage(packageValue);
 
         } else if (StringUtil.isNotEmpty(packageValue)) {
             intent.setPackage(packageValue);
@@ -112,6 +111,7 @@ public class IntentUtil {
         if (StringUtil.isNotEmpty(categoryValue)) {
             intent.addCategory(categoryValue);
         }
+        intent.addCategory(Intent.CATEGORY_BROWSABLE);
 
         final StringBuilder wholeUrl = new StringBuilder();
         if (StringUtil.isNotEmpty(schemeValue)) {

@@ -4,10 +4,12 @@ import static com.fenteno.eatdeal.UserSteps.MAX_MS;
 import static com.fenteno.eatdeal.UserSteps.shows;
 import static com.fenteno.eatdeal.UserSteps.trail;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.Intent;
 import android.webkit.WebView;
 
 import com.fenteno.R;
@@ -16,6 +18,7 @@ import com.fenteno.dto.WebSiteRequest;
 import com.fenteno.latest.features.eatdeal.list.EatDealOnSaleListActivity;
 import com.fenteno.latest.features.notice.InspectionNoticeActivity;
 import com.fenteno.start.Host;
+import com.fenteno.util.IntentUtil;
 
 import org.junit.After;
 import org.junit.Before;
@@ -55,6 +58,18 @@ public class WebAndMaintenanceTest {
         assertTrue(trail(mHost), shows(mHost, "Notice", MAX_MS));
         WebView webView = mHost.top().findViewById(R.id.webView);
         assertEquals(url, shadowOf(webView).getLastLoadedUrl());
+    }
+
+    @Test
+    public void anIntentLinkOpensTheOtherAppAsABrowsableLink() {
+        mHost.launch(WebSiteActivity.intent(mApp, new WebSiteRequest("Notice", mHost.server().baseUrl() + "web/notice", null)));
+        mHost.settle(500, MAX_MS);
+        assertTrue(IntentUtil.openUrl(mHost.top(),
+                "intent://scan/#Intent;scheme=zxing;package=com.example.scanner;component=com.example.scanner.ScanActivity;end"));
+        Intent started = shadowOf(mApp).getNextStartedActivity();
+        assertEquals("com.example.scanner", started.getPackage());
+        assertNull(started.getComponent());
+        assertTrue(started.hasCategory(Intent.CATEGORY_BROWSABLE));
     }
 
     @Test
