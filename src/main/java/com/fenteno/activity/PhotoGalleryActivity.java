@@ -10,6 +10,7 @@ import androidx.fragment.app.Fragment;
 
 import butterknife.BindView;
 
+import com.fenteno.Constants;
 import com.fenteno.R;
 import com.fenteno.fragment.photo.PhotoGalleryFragment;
 import com.fenteno.model.PhotoGalleryRequest;
@@ -77,8 +78,9 @@ public class PhotoGalleryActivity extends BaseActivity {
         toolbar.setTitle(mRestaurantModel.getName());
         toolbar.setOnBackClickListener(this::finish);
 
-        // The gallery always opens on the menu tab, whatever tab the picture manager held before.
-        mRestaurantModel.getPictureManager().setCurrentGalleryTab(RESTAURANT_MENU);
+        // The gallery lists the picture manager's all-pictures list, so it opens on the all tab,
+        // whose position and paging that list follows.
+        mRestaurantModel.getPictureManager().setCurrentGalleryTab(Constants.PhotoGalleryTab.ALL);
 
         startPageFragment(PhotoGalleryFragment.create(mRequest));
     }
