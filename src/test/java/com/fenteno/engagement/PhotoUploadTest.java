@@ -197,6 +197,29 @@ public class PhotoUploadTest {
     }
 
     @Test
+    public void aPhotoRemovedInTheEditorStaysRemovedWhenTheEditorIsRecreated() throws Exception {
+        mGallery.addPhoto(Color.RED, 37.4952, 127.0301);
+        mGallery.addPhoto(Color.BLUE, 35.1587, 129.1604);
+        pickPhotos(0, 1);
+        assertTrue(trail(), Screen.waitForText(mHost, "uploaded 2 photos", MAX_MS) != null);
+        View photo = mHost.top().findViewById(R.id.iv_image);
+        assertTrue(trail(), photo != null && ((View) photo.getParent()).performClick());
+        mHost.settle(1000, MAX_MS);
+        assertTrue(trail(), Screen.waitForText(mHost, "1 / 2", MAX_MS) != null);
+        assertTrue(trail(), mHost.tap("tv_delete", MAX_MS));
+        assertTrue(trail(), Screen.waitForText(mHost, "1 / 1", MAX_MS) != null);
+
+        // the device is turned: the system rebuilds the editor from its saved state
+        mHost.top().recreate();
+        mHost.settle(1000, MAX_MS);
+        assertTrue(trail(), mHost.top() instanceof RetouchingListActivity);
+        assertTrue(trail(), Screen.waitForText(mHost, "1 / 1", MAX_MS) != null);
+        assertTrue(trail(), Screen.tapText(mHost, mApp.getString(R.string.done), MAX_MS));
+        mHost.settle(1000, MAX_MS);
+        assertTrue(trail(), Screen.waitForText(mHost, "uploaded 1 photos", MAX_MS) != null);
+    }
+
+    @Test
     public void aPhotoTappedAgainIsUnselectedAndNothingIsConfirmed() throws Exception {
         mGallery.addPhoto(Color.RED, 37.4952, 127.0301);
         MainActivity main = SignIn.asUser(mHost, mApp, "mina@example.com");

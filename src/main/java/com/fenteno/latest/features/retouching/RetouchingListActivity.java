@@ -112,17 +112,35 @@ public class RetouchingListActivity extends BaseActivity {
             finish();
             return;
         }
-        for (String url : urls) {
-            Uri uri = Uri.parse(url);
-            uris.add(uri);
-            sourceUris.add(uri);
-            metas.add(null);
+        if (savedInstanceState != null) {
+            uris.addAll(savedInstanceState.getParcelableArrayList("uris"));
+            sourceUris.addAll(savedInstanceState.getParcelableArrayList("sourceUris"));
+            metas.addAll(Parcels.unwrap(savedInstanceState.getParcelable("metas")));
+        } else {
+            for (String url : urls) {
+                Uri uri = Uri.parse(url);
+                uris.add(uri);
+                sourceUris.add(uri);
+                metas.add(null);
+            }
         }
         latitude = getIntent().getDoubleExtra(EXTRA_LATITUDE, 0D);
         longitude = getIntent().getDoubleExtra(EXTRA_LONGITUDE, 0D);
 
         setCurrentScreen("PG_EGMT_PHOTO_LIST_EDITOR");
         setContentView(R.layout.activity_retouching_list);
+    }
+
+    /**
+     * Keeps the photos as edited, dropped or added here, so that a recreated screen shows them
+     * instead of the list it was started with.
+     */
+    @Override
+    protected void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putParcelableArrayList("uris", uris);
+        outState.putParcelableArrayList("sourceUris", new ArrayList<>(sourceUris));
+        outState.putParcelable("metas", Parcels.wrap(metas));
     }
 
     @Override
