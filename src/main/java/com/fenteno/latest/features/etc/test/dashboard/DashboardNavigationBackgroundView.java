@@ -56,6 +56,7 @@ public class DashboardNavigationBackgroundView extends ConstraintLayout {
         backgroundPath = new Path();
         strokePath = new Path();
         rectF = new RectF();
+        setWillNotDraw(false);
     }
 
     @Override
