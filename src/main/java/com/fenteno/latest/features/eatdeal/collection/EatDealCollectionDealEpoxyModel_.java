@@ -305,6 +305,6 @@ public class EatDealCollectionDealEpoxyModel_ extends EatDealCollectionDealEpoxy
 
   @Override
   protected int getDefaultLayout() {
-    return R.layout.view_eat_deal_collection_deal_item;
+    return R.layout.item_eatdeal;
   }
 }

@@ -298,6 +298,6 @@ public class EatDealCollectionSimpleDealEpoxyModel_ extends EatDealCollectionSim
 
   @Override
   protected int getDefaultLayout() {
-    return R.layout.view_eat_deal_collection_simple_deal_item;
+    return R.layout.adapter_item_eat_deal_collection_simple_deal_item;
   }
 }
