@@ -292,6 +292,6 @@ public class MyListAddRestaurantsSelectItemEpoxyModel_ extends MyListAddRestaura
   @Override
   protected int getDefaultLayout() {
     // The layout used when none was set through layout(int).
-    return R.layout.view_my_list_add_restaurant_select_item;
+    return R.layout.simple_my_list_select_restaurant_item;
   }
 }
