@@ -310,6 +310,6 @@ public class ReservationListItemEpoxyModel_ extends ReservationListItemEpoxyMode
 
   @Override
   protected int getDefaultLayout() {
-    return R.layout.view_reservation_list_item;
+    return R.layout.item_my_reservation;
   }
 }
