@@ -285,6 +285,9 @@ final class Views {
         if (is(a, REVIEW)) {
             v.put("action_value", a.path("action_value").asInt());
         }
+        if (is(a, CHECK_IN)) {
+            v.put("scope", a.path("scope").asInt(1));
+        }
         v.set("pictures", Json.arr(pictures(a).stream().map(this::pictureOnly).collect(Collectors.toList())));
         if (is(a, WANNAGO)) {
             ObjectNode memo = s.memoOf(a.get("member_uuid").asLong(), a.get("restaurant_uuid").asLong());

@@ -9,7 +9,8 @@ import org.joda.time.DateTime;
 /**
  * One thing a user did at a restaurant. action_type is a Constants.ActionType (2 photo upload,
  * 3 review, 4 wanna-go, 5 check-in); action_value is the rating of a review. A photo upload
- * carries its pictures and a wanna-go its memo. Two actions are equal when their ids are.
+ * carries its pictures, a wanna-go its memo and a check-in its scope (1 public, 2 private). Two
+ * actions are equal when their ids are.
  */
 public class Action {
     private long action_id;
@@ -18,6 +19,7 @@ public class Action {
     private DateTime time;
     private List<Picture> pictures;
     private Memo wannago_memo;
+    private int scope;
 
     @Override
     public boolean equals(Object obj) {
@@ -82,5 +84,9 @@ public class Action {
 
     public void setWannago_memo(Memo wannago_memo) {
         this.wannago_memo = wannago_memo;
+    }
+
+    public int getScope() {
+        return scope;
     }
 }

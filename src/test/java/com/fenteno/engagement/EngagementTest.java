@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Application;
 import android.widget.TextView;
 
+import com.fenteno.Constants;
 import com.fenteno.R;
 import com.fenteno.activity.LoginActivity;
 import com.fenteno.activity.MainActivity;
@@ -100,6 +101,34 @@ public class EngagementTest {
         mHost.settle(1500, MAX_MS);
         assertTrue(trail(), mHost.log().contains("finish: EgmtNavActivity result OK"));
         assertTrue(trail(), mHost.top() instanceof RestaurantActivity);
+    }
+
+    /** Opens the check-in composer on Mina's check-in 1021 at Sushi Hana, loaded for editing, past its notice on a text. */
+    private TextView editMinasCheckIn() {
+        mHost.launch(EgmtNavActivity.of(Constants.EngagementType.CHECK_IN).id(1021).build(mApp));
+        mHost.settle(1500, MAX_MS);
+        if (mHost.dumpScreen().contains(mApp.getString(R.string.check_in_validation_message))) {
+            assertTrue(trail(), mHost.tap("android:id/button1", MAX_MS));
+            mHost.settle(300, MAX_MS);
+        }
+        assertTrue(trail(), mHost.dumpScreen().contains("Mina Park checked in at Sushi Hana."));
+        return mHost.top().findViewById(R.id.tv_scope);
+    }
+
+    @Test
+    public void anEditedPrivateCheckInStaysPrivate() throws Exception {
+        SignIn.login(mHost);
+        assertEquals(trail(), mApp.getString(R.string.egmt_checkin_scope_public), editMinasCheckIn().getText().toString());
+        assertTrue(trail(), mHost.tap("tv_scope", MAX_MS));
+        assertTrue(trail(), mHost.tap("btn_compose", MAX_MS));
+        mHost.settle(1500, MAX_MS);
+        assertTrue(trail(), mHost.log().contains("finish: EgmtNavActivity"));
+
+        // edited again, it is loaded as posted, private, and sent so
+        assertEquals(trail(), mApp.getString(R.string.egmt_checkin_scope_private), editMinasCheckIn().getText().toString());
+        assertTrue(trail(), mHost.tap("btn_compose", MAX_MS));
+        mHost.settle(1500, MAX_MS);
+        assertEquals(trail(), mApp.getString(R.string.egmt_checkin_scope_private), editMinasCheckIn().getText().toString());
     }
 
     /** Signs in, taps the tab bar's Write button and the given type, searches the keyword and picks the restaurant. */

@@ -56,7 +56,7 @@ public class EgmtNavActivity extends BaseActivity
     private static final int TYPE_REVIEW = 3;
 
     /**
-     * 1 is public, 2 is private; a new check-in starts public.
+     * 1 is public, 2 is private; a new check-in starts public, an edited one keeps its scope.
      */
     private static final int SHARE_SCOPE_PUBLIC = 1;
 
@@ -354,6 +354,9 @@ public class EgmtNavActivity extends BaseActivity
 
         param.setRestaurantId(model.getRestaurantId());
         param.setText(model.getFeedText(this));
+        if (model.getAction().getScope() != 0) {
+            param.setShareScope(model.getAction().getScope());
+        }
         if (model.getAction().getAction_value() != null) {
             // The rating buckets share their numbers with the server codes: 3 recommend, 2 ok and
             // 1 do not recommend.
