@@ -3,9 +3,15 @@ package com.fenteno.engagement;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.os.Looper;
 import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
 
 import com.fenteno.Constants;
 import com.fenteno.R;
@@ -14,6 +20,7 @@ import com.fenteno.activity.MainActivity;
 import com.fenteno.eatdeal.UserSteps;
 import com.fenteno.feed.Screen;
 import com.fenteno.latest.features.engagement.EgmtNavActivity;
+import com.fenteno.latest.features.engagement.EgmtNavBeforeComposerFragment;
 import com.fenteno.latest.features.restaurant.RestaurantActivity;
 import com.fenteno.latest.features.restaurant.review.RestaurantReviewsActivity;
 import com.fenteno.restaurant.SignIn;
@@ -23,6 +30,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -129,6 +137,29 @@ public class EngagementTest {
         assertTrue(trail(), mHost.tap("btn_compose", MAX_MS));
         mHost.settle(1500, MAX_MS);
         assertEquals(trail(), mApp.getString(R.string.egmt_checkin_scope_private), editMinasCheckIn().getText().toString());
+    }
+
+    /** A host of the step before the composer that counts how often that step asks it to prepare the composer. */
+    public static class ComposerHost extends FragmentActivity implements EgmtNavBeforeComposerFragment.Listener {
+        int prepared;
+
+        @Override
+        public void onPrepareCompose() {
+            prepared++;
+        }
+    }
+
+    @Test
+    public void theStepBeforeTheComposerAsksOnceWhenComeBackTo() {
+        ComposerHost host = Robolectric.buildActivity(ComposerHost.class).setup().get();
+        FragmentManager fm = host.getSupportFragmentManager();
+        fm.beginTransaction().add(android.R.id.content, new EgmtNavBeforeComposerFragment()).commitNow();
+        shadowOf(Looper.getMainLooper()).idle();
+        fm.beginTransaction().replace(android.R.id.content, new Fragment()).addToBackStack(null).commit();
+        shadowOf(Looper.getMainLooper()).idle();
+        fm.popBackStackImmediate();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, host.prepared);
     }
 
     /** Signs in, taps the tab bar's Write button and the given type, searches the keyword and picks the restaurant. */

@@ -20,7 +20,8 @@ public class EgmtNavBeforeComposerFragment extends BaseFragment {
 
     private Listener listener;
     /**
-     * The host is asked once per view; coming back to this step does not prepare again.
+     * The host is asked once per fragment; coming back to this step, which makes a new view, does
+     * not prepare again.
      */
     private boolean prepared;
 
@@ -54,7 +55,6 @@ public class EgmtNavBeforeComposerFragment extends BaseFragment {
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        prepared = false;
         // Posted, because the host changes the navigation graph, which must not happen while the
         // fragment manager is still adding this fragment.
         view.post(() -> {
