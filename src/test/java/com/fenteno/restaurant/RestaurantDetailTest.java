@@ -9,6 +9,7 @@ import android.content.Intent;
 
 import com.fenteno.R;
 import com.fenteno.eatdeal.UserSteps;
+import com.fenteno.latest.features.etc.test.restaurant.NewRestaurantActivity;
 import com.fenteno.latest.features.restaurant.RestaurantActivity;
 import com.fenteno.latest.features.restaurant.memo.WannaGoWriteMemoActivity;
 import com.fenteno.latest.features.restaurant.review.RestaurantReviewsActivity;
@@ -24,6 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 /** J5: a restaurant's page shows what the server returned and leads to its reviews, "tell us" and the wanna-go memo. */
 @RunWith(RobolectricTestRunner.class)
@@ -116,5 +118,16 @@ public class RestaurantDetailTest {
                 Robolectric.buildActivity(RestaurantActivity.class, new Intent(mApp, RestaurantActivity.class)).create();
         assertTrue(controller.get().isFinishing());
         controller.destroy();
+    }
+
+    @Test
+    public void theTrialRestaurantScreenClosedWhileLoadingLeavesTheAnswerUnused() {
+        int toasts = ShadowToast.shownToastCount();
+        ActivityController<NewRestaurantActivity> controller =
+                Robolectric.buildActivity(NewRestaurantActivity.class, NewRestaurantActivity.intent(mApp, 101)).create();
+        controller.destroy();
+        mHost.settle(1500, MAX_MS);
+        assertEquals(trail(), toasts, ShadowToast.shownToastCount());
+        assertFalse(trail(), controller.get().isFinishing());
     }
 }

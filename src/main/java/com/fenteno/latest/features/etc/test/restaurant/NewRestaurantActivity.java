@@ -59,6 +59,12 @@ public class NewRestaurantActivity extends BaseActivity implements NewRestaurant
   }
 
   @Override
+  protected void onDestroy() {
+    presenter.clearSubscription();
+    super.onDestroy();
+  }
+
+  @Override
   public void update() {
     progress.setVisibility(View.GONE);
 

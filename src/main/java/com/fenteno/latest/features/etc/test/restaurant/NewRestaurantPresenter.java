@@ -1,5 +1,6 @@
 package com.fenteno.latest.features.etc.test.restaurant;
 
+import com.fenteno.latest.presenter.PresenterImpl;
 import com.fenteno.latest.repository.Repository;
 import com.fenteno.model.RestaurantModel;
 
@@ -9,7 +10,7 @@ import io.reactivex.rxjava3.schedulers.Schedulers;
 /**
  * Loads one restaurant for the view and keeps the last result for getModel.
  */
-class NewRestaurantPresenter {
+class NewRestaurantPresenter extends PresenterImpl {
   private final NewRestaurantView view;
   private final Repository repository;
 
@@ -23,11 +24,11 @@ class NewRestaurantPresenter {
   void request(long restaurantId) {
     // Fetches on the io scheduler and delivers on the main thread, so view callbacks may touch
     // widgets.
-    repository.getRestaurant(repository.getModelCache().putRestaurantModel(restaurantId))
+    addSubscription(repository.getRestaurant(repository.getModelCache().putRestaurantModel(restaurantId))
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnNext(restaurantModel -> this.model = restaurantModel)
-            .subscribe(restaurantModel -> view.update(), view::onError);
+            .subscribe(restaurantModel -> view.update(), view::onError));
   }
 
   /**
