@@ -3,9 +3,14 @@ package com.fenteno.restaurant;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
 
 import com.fenteno.R;
 import com.fenteno.eatdeal.UserSteps;
@@ -25,6 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 /** J5: a restaurant's page shows what the server returned and leads to its reviews, "tell us" and the wanna-go memo. */
@@ -129,5 +135,28 @@ public class RestaurantDetailTest {
         mHost.settle(1500, MAX_MS);
         assertEquals(trail(), toasts, ShadowToast.shownToastCount());
         assertFalse(trail(), controller.get().isFinishing());
+    }
+
+    @Test
+    public void theTrialRestaurantPageClosedWhileLoadingIsNotUpdated() throws InterruptedException {
+        ActivityController<NewRestaurantActivity> controller =
+                Robolectric.buildActivity(NewRestaurantActivity.class, NewRestaurantActivity.intent(mApp, 104)).create().start().resume();
+        // one task at a time, so the page is closed right after the task that created it sent its request
+        ShadowLooper looper = shadowOf(Looper.getMainLooper());
+        long end = System.currentTimeMillis() + MAX_MS;
+        Fragment page;
+        while (((page = controller.get().getSupportFragmentManager().findFragmentById(R.id.fragment)) == null
+                || page.getView() == null) && System.currentTimeMillis() < end) {
+            if (looper.isIdle()) {
+                Thread.sleep(5);
+            } else {
+                looper.runOneTask();
+            }
+        }
+        assertTrue(trail(), page != null && page.getView() != null);
+        View progress = page.getView().findViewById(R.id.progress);
+        controller.pause().stop().destroy();
+        mHost.settle(1500, MAX_MS);
+        assertEquals(trail(), View.VISIBLE, progress.getVisibility());
     }
 }

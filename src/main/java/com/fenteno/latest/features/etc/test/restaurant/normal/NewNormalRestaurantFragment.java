@@ -96,6 +96,12 @@ public class NewNormalRestaurantFragment extends BaseFragment implements NewNorm
 		presenter.request(restaurantId);
 	}
 
+	@Override
+	public void onDestroyView() {
+		presenter.clearSubscription();
+		super.onDestroyView();
+	}
+
 	private OnScrollListener toolbarScrollListener = new OnScrollListener() {
 		@Override
 		public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {

@@ -3,6 +3,7 @@ package com.fenteno.latest.features.etc.test.restaurant.normal;
 import com.fenteno.Constants;
 import com.fenteno.dto.SearchResultFilter;
 import com.fenteno.latest.dto.Menu;
+import com.fenteno.latest.presenter.PresenterImpl;
 import com.fenteno.latest.repository.Repository;
 import com.fenteno.model.FeedModel;
 import com.fenteno.model.RestaurantModel;
@@ -17,7 +18,7 @@ import java.util.List;
  * Loads a restaurant's cached model, its menu and the first reviews together, and hands them to
  * the view on the main thread.
  */
-public class NewNormalRestaurantPresenter {
+public class NewNormalRestaurantPresenter extends PresenterImpl {
 
 	private final NewNormalRestaurantView view;
 	private final Repository repository;
@@ -37,7 +38,7 @@ public class NewNormalRestaurantPresenter {
 	public void request(long id) {
 		// The cached model is read immediately on the calling thread, not on io. zip emits only
 		// when all three sources emit, and any failure goes to onError.
-		Observable.zip(Observable.just(repository.getModelCache().getRestaurantModel(id)), repository.getRestaurantMenu(id),
+		addSubscription(Observable.zip(Observable.just(repository.getModelCache().getRestaurantModel(id)), repository.getRestaurantMenu(id),
 				repository.getRestaurantReviews(id, 0, 3, Constants.ActionValue.ALL, filter), (restaurantModel, menu, feedModels) -> {
 					NewNormalRestaurantPresenter.this.model = restaurantModel;
 					NewNormalRestaurantPresenter.this.menu = menu;
@@ -52,7 +53,7 @@ public class NewNormalRestaurantPresenter {
 				.subscribe(
 						request -> view.update(),
 						view::onError
-				);
+				));
 	}
 
 	public RestaurantModel getModel() {

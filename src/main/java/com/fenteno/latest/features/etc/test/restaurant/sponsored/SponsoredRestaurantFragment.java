@@ -99,6 +99,12 @@ public class SponsoredRestaurantFragment extends BaseFragment implements NewNorm
     }
 
     @Override
+    public void onDestroyView() {
+        presenter.clearSubscription();
+        super.onDestroyView();
+    }
+
+    @Override
     public void update() {
         // All three inputs are set before a single rebuild request.
         controller.setModel(presenter.getModel());
