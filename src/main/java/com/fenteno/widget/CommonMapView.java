@@ -463,8 +463,8 @@ public class CommonMapView extends BaseCustomView implements OnMapReadyCallback,
     }
 
     /**
-     * Clears every overlay on the map, including the circle and polygon, and rebuilds the
-     * marker-to-model map. Marker labels are 1-based: the model at index 0 shows "1".
+     * Clears every overlay on the map, draws the radius circle and the polygon again, and rebuilds
+     * the marker-to-model map. Marker labels are 1-based: the model at index 0 shows "1".
      */
     private void drawMarkers(int initial) {
         LogUtil.i(LOG_TAG, "++ drawMarkers : " + initial + ", mSearchByGeoFence : " + mSearchByGeoFence);
@@ -477,6 +477,8 @@ public class CommonMapView extends BaseCustomView implements OnMapReadyCallback,
         mMarkerTextView = (TextView) contentView.findViewById(R.id.marker_text);
 
         mGoogleMap.clear();
+        drawCircle(mCurrentLocation, mRadius);
+        drawPolygon(mSearchPolygonList);
         mMarkerRestaurantModelMap.clear();
         MarkerOptions mo;
         for (int i = 0; i < mRestaurantModels.size(); i++) {

@@ -12,8 +12,12 @@ import com.fenteno.R;
 import com.fenteno.latest.features.find.FindMapActivity;
 import com.fenteno.latest.features.search.SearchActivity;
 import com.fenteno.start.Host;
+import com.fenteno.model.RestaurantModel;
 import com.fenteno.start.PlayServicesMaps;
+import com.fenteno.widget.CommonMapView;
+import com.google.android.gms.maps.internal.CreatorImpl;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.After;
@@ -23,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.util.ReflectionHelpers;
 
 /**
  * J2 and J4 on a working map: the map moved by hand and "search this area" tapped, from Home's map
@@ -101,5 +106,19 @@ public class SearchThisAreaTest {
         Home.tap(mHost, "search");
         assertSearchedAround(37.4991, 127.031);
         assertEquals(trail(), "[1. Dumpling Garden, 2. Ramen Ichiban]", Home.texts(mHost, "name_text").toString());
+    }
+
+    /** Home's map keeps the circle of the searched radius when a page of restaurants is put on it again. */
+    @Test
+    public void findMapKeepsTheRadiusCircleWhenRestaurantsArrive() {
+        Home.tap(mHost, "bt_map");
+        assertTrue(trail(), mHost.top() instanceof FindMapActivity);
+        FindMapActivity map = (FindMapActivity) mHost.top();
+        CommonMapView view = map.findViewById(R.id.find_map_detail);
+        assertEquals(trail(), 1, CreatorImpl.overlays(view));
+
+        map.setRestaurants(new ArrayList<>(ReflectionHelpers.<List<RestaurantModel>>getField(view, "mRestaurantModels")), false);
+        mHost.settle(500, Home.MAX_MS);
+        assertEquals(trail(), 1, CreatorImpl.overlays(view));
     }
 }

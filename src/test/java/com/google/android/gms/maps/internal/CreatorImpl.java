@@ -34,7 +34,8 @@ import java.util.List;
  * animateCamera set the camera and then report it changed and idle, as a map does when it stops; a
  * finger dragged across the view pans the camera by the distance dragged at that zoom (Web Mercator,
  * 256 dp tiles) and reports it when lifted. getMapAsync answers on the main thread once asked.
- * Markers, circles and polygons are kept until removed or cleared (markers() reads a map's markers);
+ * Markers, circles and polygons are kept until removed or cleared (markers() reads a map's markers,
+ * overlays() counts its circles and polygons);
  * the projection and newLatLngBounds work out the region the view shows from the camera and the
  * view's size. Everything else answers as an empty map does (settings off).
  */
@@ -153,6 +154,23 @@ public final class CreatorImpl extends Binder {
             }
         }
         return null;
+    }
+
+    /** How many circles and polygons a map shows; the view is the map's own or holds it (-1: no map). */
+    public static int overlays(View view) {
+        if (view instanceof MapImpl.Surface) {
+            return (int) ((MapImpl.Surface) view).map().mShapes.stream().filter(shape -> shape.mPosition == null).count();
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                int overlays = overlays(group.getChildAt(i));
+                if (overlays >= 0) {
+                    return overlays;
+                }
+            }
+        }
+        return -1;
     }
 
     /** A marker (at a place), circle or polygon on a map, until removed. */
