@@ -1,6 +1,7 @@
 // Stand-in for Realm Java (io.realm:realm-android-library 10.8.0), whose native library and bytecode
 // step don't run on the JVM: an in-memory Realm with the members the app calls. Each configuration has
-// one store; each thread gets one cached instance of it, as getDefaultInstance() does in the library.
+// one store; each thread gets one cached instance of it, as getDefaultInstance() does in the library,
+// counted per call and closed (then unusable, and left out of the cache) when close() was called as often.
 package io.realm;
 
 import android.content.Context;
@@ -20,6 +21,8 @@ public class Realm {
     private final RealmConfiguration configuration;
     final RealmStore store;
     private boolean inTransaction;
+    private int references;
+    private boolean closed;
 
     private Realm(RealmConfiguration configuration, RealmStore store) {
         this.configuration = configuration;
@@ -61,10 +64,35 @@ public class Realm {
             realm = new Realm(configuration, store);
             cache.put(configuration.getPath(), realm);
         }
+        realm.references++;
         return realm;
     }
 
+    public static synchronized RealmConfiguration getDefaultConfiguration() {
+        return defaultConfiguration;
+    }
+
+    /** The open references to the configuration's instance on the calling thread. */
+    public static int getLocalInstanceCount(RealmConfiguration configuration) {
+        Realm realm = instances.get().get(configuration.getPath());
+        return realm == null ? 0 : realm.references;
+    }
+
+    public void close() {
+        if (!closed && --references == 0) {
+            closed = true;
+            instances.get().remove(configuration.getPath());
+        }
+    }
+
+    private void checkOpen() {
+        if (closed) {
+            throw new IllegalStateException("This Realm instance has already been closed, making it unusable.");
+        }
+    }
+
     public void beginTransaction() {
+        checkOpen();
         if (inTransaction) {
             throw new IllegalStateException("The Realm is already in a write transaction in " + configuration.getPath());
         }
@@ -110,6 +138,7 @@ public class Realm {
     }
 
     public <E extends RealmModel> RealmQuery<E> where(Class<E> clazz) {
+        checkOpen();
         return new RealmQuery<>(store, clazz);
     }
 }

@@ -18,8 +18,8 @@ import java.util.List;
 import org.joda.time.DateTime;
 
 /**
- * Every call opens Realm's default instance on the current thread, so returned objects and results
- * are live and usable only on that thread.
+ * Every call opens Realm's default instance on the current thread. Writes and reads of plain values
+ * close it again; returned objects and results keep it open, live and usable only on that thread.
  */
 public class DBAdapterImpl implements DBAdapter {
 
@@ -110,6 +110,7 @@ public class DBAdapterImpl implements DBAdapter {
         realm.delete(CodeItem.class);
         realm.copyToRealm(codeItems);
         realm.commitTransaction();
+        realm.close();
     }
 
     @Override
@@ -121,12 +122,14 @@ public class DBAdapterImpl implements DBAdapter {
                 .findFirst();
 
         if (codeItemCount == null) {
+            realm.close();
             return;
         }
 
         realm.beginTransaction();
         codeItemCount.deleteFromRealm();
         realm.commitTransaction();
+        realm.close();
     }
 
     @Override
@@ -135,6 +138,7 @@ public class DBAdapterImpl implements DBAdapter {
         realm.beginTransaction();
         realm.delete(CodeItem.class);
         realm.commitTransaction();
+        realm.close();
     }
 
     @Override
@@ -167,6 +171,7 @@ public class DBAdapterImpl implements DBAdapter {
             codeItemCount.setCount(codeItemCount.getCount() + 1);
         }
         realm.commitTransaction();
+        realm.close();
     }
 
     @Override
@@ -201,6 +206,7 @@ public class DBAdapterImpl implements DBAdapter {
         }
 
         realm.commitTransaction();
+        realm.close();
     }
 
     @Override
@@ -220,14 +226,16 @@ public class DBAdapterImpl implements DBAdapter {
         }
 
         realm.commitTransaction();
+        realm.close();
     }
 
     @Override
     public void clearRecentCodeItems() {
         Realm realm = realm();
-        realm().beginTransaction();
+        realm.beginTransaction();
         realm.delete(RecentCodeItem.class);
         realm.commitTransaction();
+        realm.close();
     }
 
     @Override
@@ -255,6 +263,7 @@ public class DBAdapterImpl implements DBAdapter {
         }
 
         realm.commitTransaction();
+        realm.close();
     }
 
     @Override
@@ -263,6 +272,7 @@ public class DBAdapterImpl implements DBAdapter {
         realm.beginTransaction();
         realm.delete(LatestCodeItem.class);
         realm.commitTransaction();
+        realm.close();
     }
 
     @Override
@@ -287,7 +297,9 @@ public class DBAdapterImpl implements DBAdapter {
         Realm realm = realm();
         realm.beginTransaction();
 
-        SearchKeywordHistory searchKeywordHistory = getSearchKeywordHistory(keyword);
+        SearchKeywordHistory searchKeywordHistory = realm.where(SearchKeywordHistory.class)
+                .equalTo("keyword", keyword)
+                .findFirst();
         // A new keyword drops the oldest entry when 20 or more exist, keeping history at 20; an
         // existing keyword only has its type and date refreshed.
         if (searchKeywordHistory == null) {
@@ -313,6 +325,7 @@ public class DBAdapterImpl implements DBAdapter {
         }
 
         realm.commitTransaction();
+        realm.close();
     }
 
     @Override
@@ -320,12 +333,15 @@ public class DBAdapterImpl implements DBAdapter {
         Realm realm = realm();
         realm.beginTransaction();
 
-        SearchKeywordHistory searchKeywordHistory = getSearchKeywordHistory(keyword);
+        SearchKeywordHistory searchKeywordHistory = realm.where(SearchKeywordHistory.class)
+                .equalTo("keyword", keyword)
+                .findFirst();
         if (searchKeywordHistory != null) {
             searchKeywordHistory.deleteFromRealm();
         }
 
         realm.commitTransaction();
+        realm.close();
     }
 
     @Override
@@ -334,17 +350,21 @@ public class DBAdapterImpl implements DBAdapter {
         realm.beginTransaction();
         realm.delete(SearchKeywordHistory.class);
         realm.commitTransaction();
+        realm.close();
     }
 
-    private EgmtDraft _getEgmtDraft(long restaurantId) {
-        return realm().where(EgmtDraft.class)
+    private EgmtDraft _getEgmtDraft(Realm realm, long restaurantId) {
+        return realm.where(EgmtDraft.class)
                 .equalTo("restaurantId", restaurantId)
                 .findFirst();
     }
 
     @Override
     public boolean existEgmtDraft(long restaurantId) {
-        return _getEgmtDraft(restaurantId) != null;
+        Realm realm = realm();
+        boolean exists = _getEgmtDraft(realm, restaurantId) != null;
+        realm.close();
+        return exists;
     }
 
     /**
@@ -353,8 +373,10 @@ public class DBAdapterImpl implements DBAdapter {
      */
     @Override
     public EgmtNavParam getEgmtDraft(long restaurantId) {
-        EgmtDraft egmtDraft = _getEgmtDraft(restaurantId);
+        Realm realm = realm();
+        EgmtDraft egmtDraft = _getEgmtDraft(realm, restaurantId);
         if (egmtDraft == null) {
+            realm.close();
             return null;
         }
 
@@ -373,6 +395,7 @@ public class DBAdapterImpl implements DBAdapter {
         }
 
         egmtNavParam.setTimestamp(egmtDraft.getTimestamp());
+        realm.close();
         return egmtNavParam;
     }
 
@@ -381,7 +404,7 @@ public class DBAdapterImpl implements DBAdapter {
         Realm realm = realm();
         realm.beginTransaction();
 
-        EgmtDraft egmtDraft = _getEgmtDraft(egmtNavParam.getRestaurantId());
+        EgmtDraft egmtDraft = _getEgmtDraft(realm, egmtNavParam.getRestaurantId());
         if (egmtDraft == null) {
             egmtDraft = realm.createObject(EgmtDraft.class);
             egmtDraft.setRestaurantId(egmtNavParam.getRestaurantId());
@@ -396,6 +419,7 @@ public class DBAdapterImpl implements DBAdapter {
         egmtDraft.setTimestamp(egmtNavParam.getTimestamp());
 
         realm.commitTransaction();
+        realm.close();
     }
 
     @Override
@@ -403,12 +427,13 @@ public class DBAdapterImpl implements DBAdapter {
         Realm realm = realm();
         realm.beginTransaction();
 
-        EgmtDraft egmtDraft = _getEgmtDraft(restaurantId);
+        EgmtDraft egmtDraft = _getEgmtDraft(realm, restaurantId);
         if (egmtDraft != null && egmtDraft.isLoaded()) {
             egmtDraft.deleteFromRealm();
         }
 
         realm.commitTransaction();
+        realm.close();
     }
 
     @Override
@@ -417,6 +442,7 @@ public class DBAdapterImpl implements DBAdapter {
         realm.beginTransaction();
         realm.delete(EgmtDraft.class);
         realm.commitTransaction();
+        realm.close();
     }
 
     @Override
@@ -447,6 +473,7 @@ public class DBAdapterImpl implements DBAdapter {
         dfpHistory.setPresentation(count);
 
         realm.commitTransaction();
+        realm.close();
     }
 
     @Override
@@ -455,6 +482,7 @@ public class DBAdapterImpl implements DBAdapter {
         realm.beginTransaction();
         realm.delete(DfpHistory.class);
         realm.commitTransaction();
+        realm.close();
     }
 
     @Override
@@ -480,15 +508,19 @@ public class DBAdapterImpl implements DBAdapter {
         preferenceItem.setType(type);
 
         realm.commitTransaction();
+        realm.close();
     }
 
     @Override
     public String getPreference(String key) {
-        PreferenceItem preferenceItem = realm().where(PreferenceItem.class)
+        Realm realm = realm();
+        PreferenceItem preferenceItem = realm.where(PreferenceItem.class)
                 .equalTo("key", key)
                 .findFirst();
 
-        return preferenceItem == null ? null : preferenceItem.getValue();
+        String value = preferenceItem == null ? null : preferenceItem.getValue();
+        realm.close();
+        return value;
     }
 
     @Override
@@ -505,6 +537,7 @@ public class DBAdapterImpl implements DBAdapter {
         }
 
         realm.commitTransaction();
+        realm.close();
     }
 
     /**
@@ -521,6 +554,7 @@ public class DBAdapterImpl implements DBAdapter {
                 .deleteAllFromRealm();
 
         realm.commitTransaction();
+        realm.close();
     }
 
     @Override
@@ -529,6 +563,7 @@ public class DBAdapterImpl implements DBAdapter {
         realm.beginTransaction();
         realm.delete(PreferenceItem.class);
         realm.commitTransaction();
+        realm.close();
     }
 
     @Override
@@ -542,5 +577,6 @@ public class DBAdapterImpl implements DBAdapter {
         realm.delete(DfpHistory.class);
         realm.delete(PreferenceItem.class);
         realm.commitTransaction();
+        realm.close();
     }
 }

@@ -5,7 +5,12 @@ import static org.junit.Assert.assertTrue;
 
 import com.fenteno.find.Home;
 import com.fenteno.latest.features.search.SearchActivity;
+import com.fenteno.realm.DBAdapter;
+import com.fenteno.realm.DBAdapterImpl;
 import com.fenteno.start.Host;
+
+import io.realm.Realm;
+import io.realm.RealmConfiguration;
 
 import org.junit.After;
 import org.junit.Before;
@@ -54,5 +59,18 @@ public class SearchJobTest {
         Home.search(mHost, "et_keyword");
         assertTrue(Home.trail(mHost), Home.texts(mHost, "tv_restaurant_name").isEmpty());
         assertEquals(Home.trail(mHost), "[Add restaurant]", Home.texts(mHost, "add_restaurant_button").toString());
+    }
+
+    /** Saving, reading and deleting a searched keyword closes the Realm each call opens on the thread. */
+    @Test
+    public void keywordHistoryCallsLeaveNoRealmOpen() {
+        RealmConfiguration configuration = Realm.getDefaultConfiguration();
+        int open = Realm.getLocalInstanceCount(configuration);
+        DBAdapter db = new DBAdapterImpl();
+        db.setSearchKeywordHistory(0, "sushi");
+        db.putPreference("last_keyword", "sushi");
+        assertEquals("sushi", db.getPreference("last_keyword"));
+        db.deleteSearchKeywordHistory("sushi");
+        assertEquals(open, Realm.getLocalInstanceCount(configuration));
     }
 }
