@@ -170,15 +170,15 @@ public class PhotoUploadTest {
         }
     }
 
-    @Test
-    public void aPhotoRemovedInTheEditorIsNotUploaded() throws Exception {
+    /** Picks two photos, opens the first in the editor and deletes it there. */
+    private void deleteTheFirstOfTwoPhotosInTheEditor() throws Exception {
         // one photo taken at the restaurant (listed first, as near it), one in Busan (listed in the album only)
         mGallery.addPhoto(Color.RED, 37.4952, 127.0301);
         mGallery.addPhoto(Color.BLUE, 35.1587, 129.1604);
         pickPhotos(0, 1);
         assertTrue(trail(), Screen.waitForText(mHost, "uploaded 2 photos", MAX_MS) != null);
 
-        // the first photo opens the editor, where the user deletes it and is done
+        // the first photo opens the editor, where the user deletes it
         View photo = mHost.top().findViewById(R.id.iv_image);
         assertTrue(trail(), photo != null && ((View) photo.getParent()).performClick());
         mHost.settle(1000, MAX_MS);
@@ -186,6 +186,11 @@ public class PhotoUploadTest {
         assertTrue(trail(), Screen.waitForText(mHost, "1 / 2", MAX_MS) != null);
         assertTrue(trail(), mHost.tap("tv_delete", MAX_MS));
         assertTrue(trail(), Screen.waitForText(mHost, "1 / 1", MAX_MS) != null);
+    }
+
+    @Test
+    public void aPhotoRemovedInTheEditorIsNotUploaded() throws Exception {
+        deleteTheFirstOfTwoPhotosInTheEditor();
         assertTrue(trail(), Screen.tapText(mHost, mApp.getString(R.string.done), MAX_MS));
         mHost.settle(1000, MAX_MS);
         assertTrue(trail(), Screen.waitForText(mHost, "uploaded 1 photos", MAX_MS) != null);
@@ -198,16 +203,7 @@ public class PhotoUploadTest {
 
     @Test
     public void aPhotoRemovedInTheEditorStaysRemovedWhenTheEditorIsRecreated() throws Exception {
-        mGallery.addPhoto(Color.RED, 37.4952, 127.0301);
-        mGallery.addPhoto(Color.BLUE, 35.1587, 129.1604);
-        pickPhotos(0, 1);
-        assertTrue(trail(), Screen.waitForText(mHost, "uploaded 2 photos", MAX_MS) != null);
-        View photo = mHost.top().findViewById(R.id.iv_image);
-        assertTrue(trail(), photo != null && ((View) photo.getParent()).performClick());
-        mHost.settle(1000, MAX_MS);
-        assertTrue(trail(), Screen.waitForText(mHost, "1 / 2", MAX_MS) != null);
-        assertTrue(trail(), mHost.tap("tv_delete", MAX_MS));
-        assertTrue(trail(), Screen.waitForText(mHost, "1 / 1", MAX_MS) != null);
+        deleteTheFirstOfTwoPhotosInTheEditor();
 
         // the device is turned: the system rebuilds the editor from its saved state
         mHost.top().recreate();
