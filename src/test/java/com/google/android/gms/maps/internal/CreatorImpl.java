@@ -135,42 +135,40 @@ public final class CreatorImpl extends Binder {
 
     /** The markers a map shows, at their places, in the order added; the view is the map's own or holds it. */
     public static List<LatLng> markers(View view) {
-        if (view instanceof MapImpl.Surface) {
-            List<LatLng> places = new ArrayList<>();
-            for (Shape shape : ((MapImpl.Surface) view).map().mShapes) {
-                if (shape.mPosition != null) {
-                    places.add(shape.mPosition);
-                }
-            }
-            return places;
+        MapImpl map = mapIn(view);
+        if (map == null) {
+            return null;
         }
-        if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                List<LatLng> places = markers(group.getChildAt(i));
-                if (places != null) {
-                    return places;
-                }
+        List<LatLng> places = new ArrayList<>();
+        for (Shape shape : map.mShapes) {
+            if (shape.mPosition != null) {
+                places.add(shape.mPosition);
             }
         }
-        return null;
+        return places;
     }
 
     /** How many circles and polygons a map shows; the view is the map's own or holds it (-1: no map). */
     public static int overlays(View view) {
+        MapImpl map = mapIn(view);
+        return map == null ? -1 : (int) map.mShapes.stream().filter(shape -> shape.mPosition == null).count();
+    }
+
+    /** The map whose view is the given view or lies in it, or null. */
+    private static MapImpl mapIn(View view) {
         if (view instanceof MapImpl.Surface) {
-            return (int) ((MapImpl.Surface) view).map().mShapes.stream().filter(shape -> shape.mPosition == null).count();
+            return ((MapImpl.Surface) view).map();
         }
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) {
-                int overlays = overlays(group.getChildAt(i));
-                if (overlays >= 0) {
-                    return overlays;
+                MapImpl map = mapIn(group.getChildAt(i));
+                if (map != null) {
+                    return map;
                 }
             }
         }
-        return -1;
+        return null;
     }
 
     /** A marker (at a place), circle or polygon on a map, until removed. */
