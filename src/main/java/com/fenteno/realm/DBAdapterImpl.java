@@ -277,7 +277,11 @@ public class DBAdapterImpl implements DBAdapter {
 
     @Override
     public SearchKeywordHistory getSearchKeywordHistory(String keyword) {
-        return realm().where(SearchKeywordHistory.class)
+        return _getSearchKeywordHistory(realm(), keyword);
+    }
+
+    private SearchKeywordHistory _getSearchKeywordHistory(Realm realm, String keyword) {
+        return realm.where(SearchKeywordHistory.class)
                 .equalTo("keyword", keyword)
                 .findFirst();
     }
@@ -297,9 +301,7 @@ public class DBAdapterImpl implements DBAdapter {
         Realm realm = realm();
         realm.beginTransaction();
 
-        SearchKeywordHistory searchKeywordHistory = realm.where(SearchKeywordHistory.class)
-                .equalTo("keyword", keyword)
-                .findFirst();
+        SearchKeywordHistory searchKeywordHistory = _getSearchKeywordHistory(realm, keyword);
         // A new keyword drops the oldest entry when 20 or more exist, keeping history at 20; an
         // existing keyword only has its type and date refreshed.
         if (searchKeywordHistory == null) {
@@ -333,9 +335,7 @@ public class DBAdapterImpl implements DBAdapter {
         Realm realm = realm();
         realm.beginTransaction();
 
-        SearchKeywordHistory searchKeywordHistory = realm.where(SearchKeywordHistory.class)
-                .equalTo("keyword", keyword)
-                .findFirst();
+        SearchKeywordHistory searchKeywordHistory = _getSearchKeywordHistory(realm, keyword);
         if (searchKeywordHistory != null) {
             searchKeywordHistory.deleteFromRealm();
         }
